@@ -1,0 +1,7 @@
+package com.pelnelix.electriccloud.module.home;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class HomeFirstResponse {
+}
