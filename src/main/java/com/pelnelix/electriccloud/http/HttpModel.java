@@ -1,0 +1,202 @@
+package com.pelnelix.electriccloud.http;
+
+import com.alibaba.fastjson.JSON;
+import com.pelnelix.electriccloud.base.BaseApplication;
+import com.pelnelix.electriccloud.tools.LogUtil;
+import com.pelnelix.electriccloud.tools.SPUtils;
+import com.yanzhenjie.nohttp.FileBinary;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.JsonObjectRequest;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 网络请求：每个接口一个静态方法，结果交给 DefaultResponseListener
+ */
+public class HttpModel {
+
+    private static JsonObjectRequest request(String url, RequestMethod method) {
+        return new JsonObjectRequest(url, method);
+    }
+
+    //需要登录的接口带上 token
+    private static JsonObjectRequest userRequest(String path, RequestMethod method) {
+        JsonObjectRequest request = request(HttpUrlConstant.BaseUrl + path, method);
+        request.setHeader("token", SPUtils.get(BaseApplication.getInstance(), "token", "") + "");
+        return request;
+    }
+
+    private static void send(JsonObjectRequest request, DefaultResponseListener listener) {
+        CallServer.getInstance().request(0, request, listener);
+    }
+
+    //检测新版本
+    public static void checkNewVersion(DefaultResponseListener listener) {
+        send(request(HttpUrlConstant.BaseUrl + "/app/version", RequestMethod.GET), listener);
+    }
+
+    //电箱列表（分页），groupId 为空时查全部
+    public static void getElectricEquipmentList(String page, String groupId, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/list", RequestMethod.GET);
+        request.add("page", page);
+        request.add("groupId", groupId);
+        send(request, listener);
+    }
+
+    //删除电箱
+    public static void deleteElectricEquipmentInfo(String eqpNumber, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/delete", RequestMethod.POST);
+        request.add("eqpNumber", eqpNumber);
+        send(request, listener);
+    }
+
+    //首页轮播图
+    public static void getHomeBannerList(DefaultResponseListener listener) {
+        send(userRequest("/banner/list", RequestMethod.GET), listener);
+    }
+
+    //分组列表
+    public static void getGroupList(DefaultResponseListener listener) {
+        send(userRequest("/group/list", RequestMethod.GET), listener);
+    }
+
+    //天气
+    public static void getWeatherApi(DefaultResponseListener listener) {
+        send(request(HttpUrlConstant.WeatherUrl + "/weather/api", RequestMethod.GET), listener);
+    }
+
+    //IP定位
+    public static void getGaodIpLocationApi(DefaultResponseListener listener) {
+        send(request(HttpUrlConstant.WeatherUrl + "/v3/ip", RequestMethod.GET), listener);
+    }
+
+    //城市实时天气
+    public static void getGaoCityWeatherApi(String adCode, DefaultResponseListener listener) {
+        JsonObjectRequest request = request(HttpUrlConstant.WeatherUrl + "/v3/weather/weatherInfo", RequestMethod.GET);
+        request.add("city", adCode);
+        send(request, listener);
+    }
+
+    //账号密码登录
+    public static void loginByAccount(String account, String password, DefaultResponseListener listener) {
+        Map<String, String> map = new HashMap<>();
+        map.put("username", account);
+        map.put("password", password);
+        JsonObjectRequest request = request(HttpUrlConstant.BaseUrl + "/sys/login/mobile", RequestMethod.POST);
+        request.setDefineRequestBodyForJson(JSON.toJSONString(map));
+        send(request, listener);
+    }
+
+    //用户信息
+    public static void getUserInfo(String token, DefaultResponseListener listener) {
+        JsonObjectRequest request = request(HttpUrlConstant.BaseUrl + "/sys/user/info", RequestMethod.GET);
+        request.setHeader("token", token);
+        send(request, listener);
+    }
+
+    //拉取未读推送消息
+    public static void getPushMessage(String userId) {
+        JsonObjectRequest request = userRequest("/push/pending", RequestMethod.GET);
+        request.add("userId", userId);
+        send(request, new DefaultResponseListener((data, status) -> LogUtil.e("getPushMessage", status + " " + data)));
+    }
+
+    //第三方登录
+    public static void loginBySanFang(String openId, String providerId, String accessToken, long expireTime, String refreshToken, DefaultResponseListener listener) {
+        JsonObjectRequest request = request(HttpUrlConstant.BaseUrl + "/sys/login/social", RequestMethod.POST);
+        request.add("openId", openId);
+        request.add("providerId", providerId);
+        request.add("accessToken", accessToken);
+        request.add("expireTime", String.valueOf(expireTime));
+        request.add("refreshToken", refreshToken);
+        send(request, listener);
+    }
+
+    //手机验证码登录
+    public static void loginByVerificationCode(String phone, String code, DefaultResponseListener listener) {
+        JsonObjectRequest request = request(HttpUrlConstant.BaseUrl + "/sys/login/code", RequestMethod.POST);
+        request.add("phone", phone);
+        request.add("code", code);
+        send(request, listener);
+    }
+
+    //电箱详情
+    public static void getElectricEquipmentDetailInfo(String id, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/detail", RequestMethod.GET);
+        request.add("id", id);
+        send(request, listener);
+    }
+
+    //电箱线路
+    public static void getElectricEquipmentLineInfo(String mac, String type, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/lines", RequestMethod.GET);
+        request.add("eqpNumber", mac);
+        request.add("type", type);
+        send(request, listener);
+    }
+
+    //电箱重启，返回命令id
+    public static void equipmentRestart(String mac, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/restart", RequestMethod.POST);
+        request.add("eqpNumber", mac);
+        send(request, listener);
+    }
+
+    //查询命令结果
+    public static void inspectCotrolElectricEuipmentlineOnOrOff(String id, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/command", RequestMethod.GET);
+        request.add("id", id);
+        send(request, listener);
+    }
+
+    //线路分合闸，返回命令id
+    public static void cotrolElectricEuipmentlineOnOrOff(String mac, String pathAddr, String pathName, String eqpType, String controlType, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/line/control", RequestMethod.POST);
+        request.add("eqpNumber", mac);
+        request.add("pathAddr", pathAddr);
+        request.add("pathName", pathName);
+        request.add("eqpType", eqpType);
+        request.add("controlType", controlType);
+        send(request, listener);
+    }
+
+    //修改电箱名称
+    public static void UpdateElectricEquipmentInfo(String id, String mac, String eqpType, String eqpName, String projectId, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/update", RequestMethod.POST);
+        request.add("id", id);
+        request.add("eqpNumber", mac);
+        request.add("eqpType", eqpType);
+        request.add("eqpName", eqpName);
+        request.add("projectId", projectId);
+        send(request, listener);
+    }
+
+    //设置分组的设备
+    public static void SetGroupEqpList(String groupId, String groupName, List<String> eqpNumbers, DefaultResponseListener listener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("groupId", groupId);
+        map.put("groupName", groupName);
+        map.put("eqpNumbers", eqpNumbers);
+        JsonObjectRequest request = userRequest("/group/eqp/set", RequestMethod.POST);
+        request.setDefineRequestBodyForJson(JSON.toJSONString(map));
+        send(request, listener);
+    }
+
+    //全部设备（标明是否在分组中），可按关键字搜索
+    public static void getGroupAllEqpList(String groupId, String keyWord, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/group/eqp/all", RequestMethod.GET);
+        request.add("groupId", groupId);
+        request.add("keyWord", keyWord);
+        send(request, listener);
+    }
+
+    //上传头像，返回图片地址
+    public static void upLoadPicture(File file, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/sys/user/avatar", RequestMethod.POST);
+        request.add("file", new FileBinary(file));
+        send(request, listener);
+    }
+}

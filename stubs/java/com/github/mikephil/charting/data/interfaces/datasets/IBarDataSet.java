@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart's IBarDataSet (com.github.mikephil.charting.data.interfaces.datasets.IBarDataSet).
+package com.github.mikephil.charting.data.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's PercentFormatter (com.github.mikephil.charting.formatter.PercentFormatter): "12.5 %".
+package com.github.mikephil.charting.formatter;
+
+import java.util.Locale;
+
+public class PercentFormatter extends ValueFormatter {
+    @Override
+    public String getFormattedValue(float value) {
+        return String.format(Locale.US, "%.1f %%", value);
+    }
+}

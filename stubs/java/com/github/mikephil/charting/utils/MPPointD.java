@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart's MPPointD (com.github.mikephil.charting.utils.MPPointD): a double point (pixel positions).
+package com.github.mikephil.charting.utils;
+
+public class MPPointD {
+    public double x;
+    public double y;
+
+    public MPPointD(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public static void recycleInstance(MPPointD instance) {
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for MPAndroidChart's Transformer (com.github.mikephil.charting.utils.Transformer): maps chart values (x, y) to
+// pixels of the content rectangle for one axis' value range.
+package com.github.mikephil.charting.utils;
+
+public class Transformer {
+    protected final ViewPortHandler mViewPortHandler;
+    private float xMin;
+    private float deltaX = 1;
+    private float yMin;
+    private float deltaY = 1;
+
+    public Transformer(ViewPortHandler viewPortHandler) {
+        mViewPortHandler = viewPortHandler;
+    }
+
+    public void prepareMatrixValuePx(float xChartMin, float deltaX, float deltaY, float yChartMin) {
+        this.xMin = xChartMin;
+        this.deltaX = deltaX == 0 ? 1 : deltaX;
+        this.deltaY = deltaY == 0 ? 1 : deltaY;
+        this.yMin = yChartMin;
+    }
+
+    public float pixelX(float x) {
+        return mViewPortHandler.contentLeft() + (x - xMin) / deltaX * mViewPortHandler.contentWidth();
+    }
+
+    public float pixelY(float y) {
+        return mViewPortHandler.contentBottom() - (y - yMin) / deltaY * mViewPortHandler.contentHeight();
+    }
+
+    /** Turns pairs of values (x0, y0, x1, y1, …) into pixels in place. */
+    public void pointValuesToPixel(float[] pts) {
+        for (int i = 0; i + 1 < pts.length; i += 2) {
+            pts[i] = pixelX(pts[i]);
+            pts[i + 1] = pixelY(pts[i + 1]);
+        }
+    }
+
+    public MPPointD getPixelForValues(float x, float y) {
+        return new MPPointD(pixelX(x), pixelY(y));
+    }
+}
