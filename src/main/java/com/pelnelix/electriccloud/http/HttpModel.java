@@ -199,4 +199,11 @@ public class HttpModel {
         request.add("file", new FileBinary(file));
         send(request, listener);
     }
+
+    //人脸识别设置：上传人脸照片（HomePersonalFragment）
+    public static void upLoadFacePicture(File file, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/sys/user/face", RequestMethod.POST);
+        request.add("file", new FileBinary(file));
+        send(request, listener);
+    }
 }

@@ -207,8 +207,11 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
             case R.id.ib_qq_loginbyap:
                 QQMethod();
                 break;
+            case R.id.ib_weibo_loginbyap:
+                SinaWeiboMethod();
+                break;
             case R.id.ib_weixin_loginbyap:
-                LogUtil.e("888888888888888888888888","微博登录");
+                LogUtil.e("888888888888888888888888","微信登录");
                 WeChartMethod();
                 break;
             case R.id.bt_remember_login:
@@ -307,6 +310,8 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
 
                         String role = "" + userInfoResponse.getSysUser().getRoleCode();
                         SPUtils.put(BaseApplication.getInstance(), "role", role);
+                        String projectId = "" + userInfoResponse.getSysUser().getProjectId();
+                        SPUtils.put(BaseApplication.getInstance(), "projectId", projectId);
                         switch (role) {
                             case "admin":
                                 break;
@@ -315,8 +320,6 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                                 SPUtils.put(BaseApplication.getInstance(), "agencyId", agencyId);
                                 break;
                             case "project_admin":
-                                String projectId = "" + userInfoResponse.getSysUser().getProjectId();
-                                SPUtils.put(BaseApplication.getInstance(), "projectId", projectId);
                                 String agencyIdS = userInfoResponse.getSysUser().getAgentId();
                                 SPUtils.put(BaseApplication.getInstance(), "agencyId", agencyIdS);
                                 break;
@@ -423,7 +426,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
         ShareSDK.setActivity(this);
 
         if (!weibo.isClientValid()) {
-            ToastUtil.show(BaseApplication.getInstance(), "请下载微信微博应用。");
+            ToastUtil.show(BaseApplication.getInstance(), "请下载微博应用。");
         }
 
         if (weibo.isAuthValid()) {
@@ -433,7 +436,10 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 LogUtil.e("ShareSDK", "onComplete ---->  登录成功" + platform.getDb().exportData());
-                platform.getDb().getUserId();
+                Message message = new Message();
+                message.obj = platform.getDb();
+                message.what = 6;
+                weakHandler.sendMessage(message);
             }
 
             @Override
@@ -524,9 +530,18 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                         providerId = "qq";
                         accessToken = platQ.get("token");
                         expireTime = platQ.getExpiresTime();
-                        refreshToken = platQ.get("refresh_token");
+                        refreshToken = platQ.get("pay_token");
 
                         loginBySanFang("QQ登录");
+                        break;
+                    case 6:
+                        PlatformDb platW = (PlatformDb) msg.obj;
+                        openId = platW.get("userID");
+                        providerId = "weibo";
+                        accessToken = platW.get("token");
+                        expireTime = platW.getExpiresTime();
+                        refreshToken = platW.get("pay_token");
+                        loginBySanFang("微博登录");
 
                 }
             }

@@ -141,6 +141,12 @@ public class VerificationCodeActivity extends BaseActivity {
                         countDownTimer.cancel();
                         LoginResponse loginResponse = JSONObject.parseObject(responseString, LoginResponse.class);
                         String token = loginResponse.getToken();
+                        if (loginResponse.getExpire() != null) {
+                            SPUtils.put(BaseApplication.getInstance(), "expire", Integer.parseInt(loginResponse.getExpire()));
+                        } else {
+                            SPUtils.put(BaseApplication.getInstance(), "expire", 0);
+                        }
+                        SPUtils.put(BaseApplication.getInstance(), "tokentime", System.currentTimeMillis() / 1000L);
 
                         // The token is saved before getUserInfo, which sends it with its request.
                         SPUtils.put(BaseApplication.getInstance(), "token", token);
