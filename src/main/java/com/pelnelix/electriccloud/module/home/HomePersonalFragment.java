@@ -241,7 +241,7 @@ public class HomePersonalFragment extends BaseFragment {
 
     //人脸识别设置：拍一张人脸照片
     private void takeFacePicture() {
-        faceFile = new File(getContext().getExternalFilesDir(null), "electriccloud/face/face.jpg");
+        faceFile = new File(getContext().getCacheDir(), "face/face.jpg");
         faceFile.getParentFile().mkdirs();
         Uri imageUri = FileProvider.getUriForFile(getContext(), "com.pelnelix.electriccloud.provider", faceFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

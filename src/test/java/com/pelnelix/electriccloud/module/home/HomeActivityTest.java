@@ -1,0 +1,92 @@
+package com.pelnelix.electriccloud.module.home;
+
+import static com.pelnelix.electriccloud.module.login.LoginTest.assertToast;
+import static com.pelnelix.electriccloud.module.login.LoginTest.click;
+import static com.pelnelix.electriccloud.module.login.LoginTest.home;
+import static com.pelnelix.electriccloud.module.login.LoginTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelnelix.electriccloud.R;
+import com.pelnelix.electriccloud.ServerTest;
+import com.pelnelix.electriccloud.module.eeadd.ElectricBoxAddActivity;
+import com.pelnelix.electriccloud.module.mywebview.MyWebViewActivity;
+import com.pelnelix.electriccloud.tools.EECProgressDownloadDialog;
+import com.pelnelix.electriccloud.tools.UpdateDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.zip.ZipFile;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.NotificationMessage;
+import stubserver.StubServer;
+
+/** J4 (tabs, "+"), J5 (update dialog and download) and J30 (opening a push) on the main screen. */
+public class HomeActivityTest extends ServerTest {
+
+    private static Dialog updateDialog() {
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void updateDialogDownloadsTheNewVersion() throws Exception {
+        HomeActivity home = home("admin", "admin123");
+        Dialog update = updateDialog();
+        assertEquals("发现新版本 V1.0.2", ((TextView) update.findViewById(R.id.tv_versionname_updatedialog)).getText().toString());
+        update.findViewById(R.id.bt_update_updatedialog).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof EECProgressDownloadDialog);
+        idleUntil(() -> !progress.isShowing());
+        assertFalse(update.isShowing());
+        assertEquals("100%", ((TextView) progress.findViewById(R.id.tv_progress_eecprogressbar)).getText().toString());
+        File apk = new File(home.getExternalCacheDir(), "appupdate.apk");
+        try (ZipFile zip = new ZipFile(apk)) {
+            assertTrue(new String(zip.getInputStream(zip.getEntry("version.txt")).readAllBytes()).contains("versionCode=2"));
+        }
+    }
+
+    @Test
+    public void forcedUpdateCannotBeDeclined() {
+        StubServer.map("app").put("upgrade", "1");
+        home("admin", "admin123");
+        Dialog update = updateDialog();
+        assertEquals(View.GONE, update.findViewById(R.id.bt_cancel_updatedialog).getVisibility());
+        update.onBackPressed();
+        assertTrue(update.isShowing());
+    }
+
+    @Test
+    public void addBoxNeedsARoleThatMayAdd() {
+        click(home("admin", "admin123"), R.id.home_add_iv);
+        next(ElectricBoxAddActivity.class);
+        click(home("xiaoshou", "sa123456"), R.id.home_add_iv);
+        assertToast("暂无此权限");
+    }
+
+    @Test
+    public void openedPushLandsOnItsPage() {
+        home("admin", "admin123");
+        NotificationMessage alarm = new NotificationMessage();
+        alarm.notificationExtras = "{\"extra\":{\"type\":\"alarm\",\"id\":\"7\"}}";
+        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), alarm);
+        idleHttp();
+        HomeActivity messages = next(HomeActivity.class);
+        assertEquals(messages.getResources().getColor(R.color.normal_blue), messages.homeInformationTv.getCurrentTextColor());
+        NotificationMessage notice = new NotificationMessage();
+        notice.notificationExtras = "{\"extra\":{\"type\":\"notice\",\"id\":\"3\"}}";
+        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), notice);
+        idleHttp();
+        assertEquals("3", next(MyWebViewActivity.class).getIntent().getStringExtra("id"));
+    }
+}
