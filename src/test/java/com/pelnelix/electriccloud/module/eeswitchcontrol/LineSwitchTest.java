@@ -1,0 +1,144 @@
+package com.pelnelix.electriccloud.module.eeswitchcontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelnelix.electriccloud.R;
+import com.pelnelix.electriccloud.ServerTest;
+import com.pelnelix.electriccloud.base.BaseApplication;
+import com.pelnelix.electriccloud.module.selectee.SelectElectricBoxActivity;
+import com.pelnelix.electriccloud.tools.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+public class LineSwitchTest extends ServerTest {
+
+    private ElectricEquipmentLineSwitchpActivity activity;
+
+    @Before
+    public void open() {
+        login("admin", "admin123");
+        SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
+        activity = Robolectric.buildActivity(ElectricEquipmentLineSwitchpActivity.class).setup().get();
+        idleHttp();
+    }
+
+    static View row(Activity activity, int listId, int position) {
+        RecyclerView rv = activity.findViewById(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static JSONObject line(String eqpNumber, String pathAddr) {
+        JSONObject box = StubServer.find(StubServer.list("boxes"), "eqpNumber", eqpNumber);
+        return StubServer.find(box.getJSONArray("lines"), "pathAddr", pathAddr);
+    }
+
+    /** Lets the app's 3 s + 5 s wait before the command inspection pass, answering the requests on the way. */
+    static void waitSeconds(int seconds) {
+        idleHttp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        idleHttp();
+    }
+
+    private void tapSwitch(int position) {
+        row(activity, R.id.rv_linelist_electricequipmentlineswitchp, position).findViewById(R.id.iv_switch_electricboxlineswitchitem).performClick();
+        waitSeconds(3);
+        waitSeconds(5);
+    }
+
+    @Test
+    public void switchOneLineAndFailureReverts() {
+        assertEquals("滨江1号配电箱", text(activity.getWindow().getDecorView(), R.id.tv_name_electricequipmentlineswitchp));
+        assertEquals("合闸", text(row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 1), R.id.tv_status_electricboxlineswitchitem));
+        tapSwitch(1);
+        assertEquals("close", line("A0B1C2D3E401", "2").getString("pathStatus"));
+        assertEquals("分闸", text(row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 1), R.id.tv_status_electricboxlineswitchitem));
+
+        // the line is put into local mode on the box before the command runs: the box refuses it
+        row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 0).findViewById(R.id.iv_switch_electricboxlineswitchitem).performClick();
+        idleHttp();
+        line("A0B1C2D3E401", "1").put("switchMode", "1");
+        waitSeconds(3);
+        waitSeconds(5);
+        assertEquals("总闸分合闸命令执行失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("open", line("A0B1C2D3E401", "1").getString("pathStatus"));
+        assertEquals("合闸", text(row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 0), R.id.tv_status_electricboxlineswitchitem));
+    }
+
+    @Test
+    public void switchSeveralLinesOnTheImplementScreen() {
+        activity.findViewById(R.id.bt_close_electricequipmentlineswitchp).performClick();
+        assertEquals("请选择需要分闸的线路", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.bt_selectmany_electricequipmentlineswitchp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity, R.id.rv_selectmany_electricequipmentlineswitchp, 0).performClick();
+        row(activity, R.id.rv_selectmany_electricequipmentlineswitchp, 1).performClick();
+        activity.findViewById(R.id.bt_close_electricequipmentlineswitchp).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ElectricEquipmentSwitchImplementActivity.class.getName(), started.getComponent().getClassName());
+
+        ElectricEquipmentSwitchImplementActivity implement = Robolectric.buildActivity(ElectricEquipmentSwitchImplementActivity.class, started).setup().get();
+        waitSeconds(5);
+        assertEquals("close", line("A0B1C2D3E401", "1").getString("pathStatus"));
+        assertEquals("close", line("A0B1C2D3E401", "2").getString("pathStatus"));
+        assertEquals("分闸成功", text(row(implement, R.id.rv_line_electricequipmentswitchimplement, 1), R.id.tv_result_electricequipmentswitchimplementitem));
+        implement.findViewById(R.id.bt_finish_electricequipmentswitchimplement).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(implement).getResultCode());
+
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        idleHttp();
+        assertEquals("分闸", text(row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 0), R.id.tv_status_electricboxlineswitchitem));
+    }
+
+    @Test
+    public void restartAndPickAnotherBox() {
+        activity.findViewById(R.id.tv_restart_electricequipmentlineswitchp).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitSeconds(5);
+        assertEquals(1, StubServer.find(StubServer.list("boxes"), "id", 101).getIntValue("restarts"));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("设备重启成功", text(popup, R.id.tv_tip_equipmentrestartitem));
+
+        activity.findViewById(R.id.ib_switch_electricequipmentlineswitchp).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        SelectElectricBoxActivity select = Robolectric.buildActivity(SelectElectricBoxActivity.class, started).setup().get();
+        idleHttp();
+        // the admin's eight boxes, over two pages of the list
+        assertEquals(8, ((RecyclerView) select.findViewById(R.id.rv_list_selectelectricbox)).getAdapter().getItemCount());
+        row(select, R.id.rv_list_selectelectricbox, 1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertTrue(select.isFinishing());
+        assertEquals("102|A0B1C2D3E402|1", SPUtils.get(BaseApplication.getInstance(), "electricboxid", "") + "|"
+                + SPUtils.get(BaseApplication.getInstance(), "mac", "") + "|" + SPUtils.get(BaseApplication.getInstance(), "type", ""));
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        idleHttp();
+        assertEquals("滨江2号配电箱", text(activity.getWindow().getDecorView(), R.id.tv_name_electricequipmentlineswitchp));
+    }
+}
