@@ -199,4 +199,50 @@ public class HttpModel {
         request.add("file", new FileBinary(file));
         send(request, listener);
     }
+
+    //线路表单：线路现值、可选型号、空闲地址、节点（UpdateLineInfoActivity）
+    public static void getElectricEquipmentLineForm(String eqpNumber, String pathAddr, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/line/form", RequestMethod.GET);
+        request.add("eqpNumber", eqpNumber);
+        request.add("pathAddr", pathAddr);
+        send(request, listener);
+    }
+
+    //添加线路（oldPathAddr 为空）或修改线路（UpdateLineInfoActivity）
+    public static void saveElectricEquipmentLine(String eqpNumber, String oldPathAddr, String pathAddr, String pathName, String pathModel, String isAll, String protection, String nodeId, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/line/save", RequestMethod.POST);
+        request.add("eqpNumber", eqpNumber);
+        request.add("oldPathAddr", oldPathAddr);
+        request.add("pathAddr", pathAddr);
+        request.add("pathName", pathName);
+        request.add("pathModel", pathModel);
+        request.add("isAll", isAll);
+        request.add("protection", protection);
+        request.add("nodeId", nodeId);
+        send(request, listener);
+    }
+
+    //删除线路（ElectricDetailpActivity）
+    public static void deleteElectricEquipmentLine(String eqpNumber, List<String> pathAddrs, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/line/delete", RequestMethod.POST);
+        request.add("eqpNumber", eqpNumber);
+        request.add("pathAddrs", android.text.TextUtils.join(",", pathAddrs));
+        send(request, listener);
+    }
+
+    //塑壳断路器详情：各相读数、时间、温度记录（ElectricPlasticEquipmentDetailActivity）
+    public static void getPlasticEquipmentDetail(String id, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/plastic/detail", RequestMethod.GET);
+        request.add("id", id);
+        send(request, listener);
+    }
+
+    //设备发送、上报频率（ElectricEuipmentSettingActivity）
+    public static void setEquipmentFrequency(String eqpNumber, String sendFrequency, String reportFrequency, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/frequency", RequestMethod.POST);
+        request.add("eqpNumber", eqpNumber);
+        request.add("sendFrequency", sendFrequency);
+        request.add("reportFrequency", reportFrequency);
+        send(request, listener);
+    }
 }

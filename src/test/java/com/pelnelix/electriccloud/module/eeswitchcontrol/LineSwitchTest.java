@@ -43,24 +43,24 @@ public class LineSwitchTest extends ServerTest {
         idleHttp();
     }
 
-    static View row(Activity activity, int listId, int position) {
+    public static View row(Activity activity, int listId, int position) {
         RecyclerView rv = activity.findViewById(listId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View parent, int id) {
+    public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static JSONObject line(String eqpNumber, String pathAddr) {
+    public static JSONObject line(String eqpNumber, String pathAddr) {
         JSONObject box = StubServer.find(StubServer.list("boxes"), "eqpNumber", eqpNumber);
         return StubServer.find(box.getJSONArray("lines"), "pathAddr", pathAddr);
     }
 
     /** Lets the app's 3 s + 5 s wait before the command inspection pass, answering the requests on the way. */
-    static void waitSeconds(int seconds) {
+    public static void waitSeconds(int seconds) {
         idleHttp();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         idleHttp();
