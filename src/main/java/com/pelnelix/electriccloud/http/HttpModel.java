@@ -199,4 +199,21 @@ public class HttpModel {
         request.add("file", new FileBinary(file));
         send(request, listener);
     }
+
+    //修改用户名或手机号（UpdateUserInfoActivity），key 为 "name" 或 "phone"
+    public static void updateUserInfo(String key, String value, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/sys/user/update", RequestMethod.POST);
+        request.add(key, value);
+        send(request, listener);
+    }
+
+    //保存设备的Wi-Fi配置（EEWifiSettingActivity）
+    public static void setEquipmentWifi(String eqpNumber, String ssid, String bssid, String password, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/wifi", RequestMethod.POST);
+        request.add("eqpNumber", eqpNumber);
+        request.add("ssid", ssid);
+        request.add("bssid", bssid);
+        request.add("password", password);
+        send(request, listener);
+    }
 }
