@@ -89,7 +89,7 @@ final class PersonalHandler {
             return html("登录已过期", "登录已过期，请重新登录", null);
         }
         String type = String.valueOf(call.param("type"));
-        JSONObject item = "notice".equals(type) ? StubServer.find(StubServer.map("messages").getJSONArray("notices"), "id", call.param("id"))
+        JSONObject item = "notice".equals(type) ? StubServer.find(MessageHandler.notices(), "id", call.param("id"))
                 : "banner".equals(type) ? StubServer.find(StubServer.list("banners"), "id", call.param("id")) : null;
         if (item == null) {
             return html("内容不存在", "该内容不存在或已删除", null);

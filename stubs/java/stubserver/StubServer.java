@@ -77,6 +77,7 @@ public final class StubServer {
         ContentHandler.register();
         WeatherHandler.register();
         PersonalHandler.register();
+        MessageHandler.register();
     }
 
     private StubServer() {

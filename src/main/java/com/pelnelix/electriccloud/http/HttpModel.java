@@ -216,4 +216,14 @@ public class HttpModel {
         request.add("password", password);
         send(request, listener);
     }
+
+    //告警消息（HomeMessageWarningFragment）
+    public static void getWarningMessageList(DefaultResponseListener listener) {
+        send(userRequest("/message/warning", RequestMethod.GET), listener);
+    }
+
+    //通知公告（HomeMessageNoticeFragment）
+    public static void getNoticeMessageList(DefaultResponseListener listener) {
+        send(userRequest("/message/notice", RequestMethod.GET), listener);
+    }
 }
