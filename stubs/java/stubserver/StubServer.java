@@ -77,6 +77,8 @@ public final class StubServer {
         ContentHandler.register();
         WeatherHandler.register();
         DetailHandler.register();
+        PersonalHandler.register();
+        MessageHandler.register();
     }
 
     private StubServer() {
