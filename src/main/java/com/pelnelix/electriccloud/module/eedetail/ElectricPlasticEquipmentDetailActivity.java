@@ -134,6 +134,9 @@ public class ElectricPlasticEquipmentDetailActivity extends BaseActivity {
     }
 
     private void showDetail(ElectricPlasticEquipmentDetailBean bean, JSONObject detail) {
+        piechartPowerElectriclinedetail.getDescription().setEnabled(false);
+        barchartPowerElectriclinedetail.getDescription().setEnabled(false);
+        linechartTemperatureElectriclinedetail.getDescription().setEnabled(false);
         eqpName = detail.getString("eqpName");
         eqpType = detail.getString("eqpType");
         tvEqpnameEpeda.setText(eqpName);
@@ -166,6 +169,7 @@ public class ElectricPlasticEquipmentDetailActivity extends BaseActivity {
         piechartPowerElectriclinedetail.invalidate();
         BarDataSet barDataSet = new BarDataSet(barEntries, "功率(W)");
         barDataSet.setColors(PHASE_COLORS);
+        barchartPowerElectriclinedetail.getXAxis().setGranularity(1f);
         barchartPowerElectriclinedetail.getXAxis().setValueFormatter(new IndexAxisValueFormatter(names));
         barchartPowerElectriclinedetail.setData(new BarData(barDataSet));
         barchartPowerElectriclinedetail.invalidate();
@@ -185,6 +189,7 @@ public class ElectricPlasticEquipmentDetailActivity extends BaseActivity {
             lineDataSet.setColor(PHASE_COLORS[k]);
             lineDataSets.add(lineDataSet);
         }
+        linechartTemperatureElectriclinedetail.getXAxis().setGranularity(1f);
         linechartTemperatureElectriclinedetail.getXAxis().setValueFormatter(new IndexAxisValueFormatter(times));
         linechartTemperatureElectriclinedetail.setData(new LineData(lineDataSets.toArray(new LineDataSet[0])));
         linechartTemperatureElectriclinedetail.invalidate();
