@@ -77,6 +77,7 @@ public final class StubServer {
         ContentHandler.register();
         WeatherHandler.register();
         DetailHandler.register();
+        BoxAddHandler.register();
     }
 
     private StubServer() {

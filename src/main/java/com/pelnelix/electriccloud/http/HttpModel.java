@@ -245,4 +245,27 @@ public class HttpModel {
         request.add("reportFrequency", reportFrequency);
         send(request, listener);
     }
+
+    //添加设备页面的选项：型号、代理商、项目、节点（ElectricBoxAddActivity）
+    public static void getElectricBoxAddOptions(DefaultResponseListener listener) {
+        send(userRequest("/eqp/add/options", RequestMethod.GET), listener);
+    }
+
+    //添加设备及其第一条线路，放入所选分组（ElectricBoxAddActivity）
+    public static void addElectricEquipment(String type, String commType, String brand, String eqpModel, String eqpName, String eqpNumber, String projectId,
+                                            String pathName, String protection, String nodeId, String groupId, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/add", RequestMethod.POST);
+        request.add("type", type);
+        request.add("commType", commType);
+        request.add("brand", brand);
+        request.add("eqpModel", eqpModel);
+        request.add("eqpName", eqpName);
+        request.add("eqpNumber", eqpNumber);
+        request.add("projectId", projectId);
+        request.add("pathName", pathName);
+        request.add("protection", protection);
+        request.add("nodeId", nodeId);
+        request.add("groupId", groupId);
+        send(request, listener);
+    }
 }
