@@ -244,6 +244,8 @@ public class HttpModel {
         request.add("sendFrequency", sendFrequency);
         request.add("reportFrequency", reportFrequency);
         send(request, listener);
+    }
+
     //修改用户名或手机号（UpdateUserInfoActivity），key 为 "name" 或 "phone"
     public static void updateUserInfo(String key, String value, DefaultResponseListener listener) {
         JsonObjectRequest request = userRequest("/sys/user/update", RequestMethod.POST);
