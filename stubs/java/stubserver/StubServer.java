@@ -78,6 +78,8 @@ public final class StubServer {
         WeatherHandler.register();
         DetailHandler.register();
         BoxAddHandler.register();
+        PersonalHandler.register();
+        MessageHandler.register();
     }
 
     private StubServer() {
