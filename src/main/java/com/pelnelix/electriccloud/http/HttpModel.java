@@ -199,4 +199,15 @@ public class HttpModel {
         request.add("file", new FileBinary(file));
         send(request, listener);
     }
+
+    //负载电流、漏电流、温度（LoadCurrentActivity、LeakageCurrentActivity、TemperatureActivity）：线路按日/按月的读数
+    public static void getElectricLineData(String mac, String pathAddr, String dataType, String dateType, String time, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/data/line", RequestMethod.GET);
+        request.add("eqpNumber", mac);
+        request.add("pathAddr", pathAddr);
+        request.add("dataType", dataType);
+        request.add("dateType", dateType);
+        request.add("time", time);
+        send(request, listener);
+    }
 }
