@@ -210,4 +210,14 @@ public class HttpModel {
         request.add("time", time);
         send(request, listener);
     }
+
+    //报警记录（FireAlarmActivity 等报警列表）：某类报警按日/按月
+    public static void getAlarmList(String id, String alarmType, String dateType, String time, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/alarm/list", RequestMethod.GET);
+        request.add("id", id);
+        request.add("alarmType", alarmType);
+        request.add("dateType", dateType);
+        request.add("time", time);
+        send(request, listener);
+    }
 }
