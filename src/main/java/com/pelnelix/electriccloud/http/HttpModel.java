@@ -220,4 +220,13 @@ public class HttpModel {
         request.add("time", time);
         send(request, listener);
     }
+
+    //报警统计（AllAlarmActivity）：本期与上期各类报警次数
+    public static void getAlarmEarlyChart(String id, String dateType, String time, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/alarm/chart", RequestMethod.GET);
+        request.add("id", id);
+        request.add("dateType", dateType);
+        request.add("time", time);
+        send(request, listener);
+    }
 }

@@ -97,7 +97,9 @@ public class AlarmListActivityTest extends ServerTest {
         Object[][] screens = {{FireAlarmActivity.class, "fire"}, {LeakageAlarmActivity.class, "leakage"},
                 {LeakageSelfAlarmActivity.class, "leakageSelf"}, {OverCurrentActivity.class, "overCurrent"},
                 {OverLoadAlarmActivity.class, "overLoad"}, {OverVoltageAlarmActivity.class, "overVoltage"},
-                {ShortAlarmActivity.class, "short"}};
+                {ShortAlarmActivity.class, "short"}, {UnderVoltageAlarmActivity.class, "underVoltage"},
+                {TemperatureAlarmActivity.class, "temperature"}, {SurgeAlarmActivity.class, "surge"},
+                {ThreePhaseActivity.class, "threePhase"}};
         for (Object[] screen : screens) {
             JSONObject alarm = new JSONObject();
             alarm.put("eqpNumber", "A0B1C2D3E401");

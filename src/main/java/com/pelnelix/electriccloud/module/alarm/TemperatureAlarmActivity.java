@@ -1,0 +1,68 @@
+package com.pelnelix.electriccloud.module.alarm;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelnelix.electriccloud.R;
+import com.pelnelix.electriccloud.tools.StatusBarTools;
+
+/**
+ * 高温报警：当前配电箱的高温报警记录，按日或按月。
+ */
+public class TemperatureAlarmActivity extends BaseAlarmListActivity {
+    @BindView(R.id.temperaturealarm_back_ib)
+    ImageButton temperaturealarmBackIb;
+    @BindView(R.id.ib_switch_temperaturealarm)
+    ImageButton ibSwitchTemperaturealarm;
+    @BindView(R.id.temperaturealarm_day_rb)
+    RadioButton temperaturealarmDayRb;
+    @BindView(R.id.temperaturealarm_month_rb)
+    RadioButton temperaturealarmMonthRb;
+    @BindView(R.id.temperaturealarm_selecttime_tv)
+    TextView temperaturealarmSelecttimeTv;
+    @BindView(R.id.temperaturealarm_listshow_rv)
+    RecyclerView temperaturealarmListshowRv;
+    @BindView(R.id.temperaturealarm_refresh_refresh)
+    SwipeRefreshLayout temperaturealarmRefreshRefresh;
+
+    @Override
+    public void initContentView(Bundle savedInstanceState) {
+        setContentView(R.layout.temperaturealarm_activity);
+        StatusBarTools.setStatusTextColor(this, true);
+    }
+
+    @Override
+    public void initView() {
+        initAlarmList("temperature", temperaturealarmDayRb, temperaturealarmSelecttimeTv, temperaturealarmListshowRv, temperaturealarmRefreshRefresh);
+    }
+
+    @OnClick({R.id.temperaturealarm_back_ib, R.id.ib_switch_temperaturealarm, R.id.temperaturealarm_day_rb, R.id.temperaturealarm_month_rb, R.id.temperaturealarm_selecttime_tv})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.temperaturealarm_back_ib:
+                onBackPressed();
+                break;
+            case R.id.ib_switch_temperaturealarm:
+                switchBox();
+                break;
+            case R.id.temperaturealarm_day_rb:
+                selectDateType("day");
+                break;
+            case R.id.temperaturealarm_month_rb:
+                selectDateType("month");
+                break;
+            case R.id.temperaturealarm_selecttime_tv:
+                selectTime();
+                break;
+        }
+    }
+}
