@@ -83,7 +83,12 @@ public class ElectricDataActivityTest extends ServerTest {
     }
 
     @Test
-    public void temperatureOfThreePhaseAndSinglePhaseLines() {
+    public void leakageAndTemperatureOfThreePhaseAndSinglePhaseLines() {
+        LeakageCurrentActivity leakage = Robolectric.buildActivity(LeakageCurrentActivity.class).setup().get();
+        idleHttp();
+        assertEquals("当前漏电流：6.0mA", leakage.leakagecurrentElectricdetectionTv.getText().toString());
+        assertEquals(9f, bar(leakage.leakagecurrent_chart_barchartday, 0, 19), 0.001f);
+
         TemperatureActivity a = Robolectric.buildActivity(TemperatureActivity.class).setup().get();
         idleHttp();
         assertEquals(View.VISIBLE, a.temperatureThreeLl.getVisibility());
