@@ -77,6 +77,10 @@ public final class StubServer {
         ContentHandler.register();
         WeatherHandler.register();
         DataCentreHandler.register();
+        DetailHandler.register();
+        BoxAddHandler.register();
+        PersonalHandler.register();
+        MessageHandler.register();
     }
 
     private StubServer() {

@@ -200,6 +200,102 @@ public class HttpModel {
         send(request, listener);
     }
 
+    //线路表单：线路现值、可选型号、空闲地址、节点（UpdateLineInfoActivity）
+    public static void getElectricEquipmentLineForm(String eqpNumber, String pathAddr, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/line/form", RequestMethod.GET);
+        request.add("eqpNumber", eqpNumber);
+        request.add("pathAddr", pathAddr);
+        send(request, listener);
+    }
+
+    //添加线路（oldPathAddr 为空）或修改线路（UpdateLineInfoActivity）
+    public static void saveElectricEquipmentLine(String eqpNumber, String oldPathAddr, String pathAddr, String pathName, String pathModel, String isAll, String protection, String nodeId, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/line/save", RequestMethod.POST);
+        request.add("eqpNumber", eqpNumber);
+        request.add("oldPathAddr", oldPathAddr);
+        request.add("pathAddr", pathAddr);
+        request.add("pathName", pathName);
+        request.add("pathModel", pathModel);
+        request.add("isAll", isAll);
+        request.add("protection", protection);
+        request.add("nodeId", nodeId);
+        send(request, listener);
+    }
+
+    //删除线路（ElectricDetailpActivity）
+    public static void deleteElectricEquipmentLine(String eqpNumber, List<String> pathAddrs, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/line/delete", RequestMethod.POST);
+        request.add("eqpNumber", eqpNumber);
+        request.add("pathAddrs", android.text.TextUtils.join(",", pathAddrs));
+        send(request, listener);
+    }
+
+    //塑壳断路器详情：各相读数、时间、温度记录（ElectricPlasticEquipmentDetailActivity）
+    public static void getPlasticEquipmentDetail(String id, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/plastic/detail", RequestMethod.GET);
+        request.add("id", id);
+        send(request, listener);
+    }
+
+    //设备发送、上报频率（ElectricEuipmentSettingActivity）
+    public static void setEquipmentFrequency(String eqpNumber, String sendFrequency, String reportFrequency, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/frequency", RequestMethod.POST);
+        request.add("eqpNumber", eqpNumber);
+        request.add("sendFrequency", sendFrequency);
+        request.add("reportFrequency", reportFrequency);
+        send(request, listener);
+    }
+
+    //添加设备页面的选项：型号、代理商、项目、节点（ElectricBoxAddActivity）
+    public static void getElectricBoxAddOptions(DefaultResponseListener listener) {
+        send(userRequest("/eqp/add/options", RequestMethod.GET), listener);
+    }
+
+    //添加设备及其第一条线路，放入所选分组（ElectricBoxAddActivity）
+    public static void addElectricEquipment(String type, String commType, String brand, String eqpModel, String eqpName, String eqpNumber, String projectId,
+                                            String pathName, String protection, String nodeId, String groupId, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/add", RequestMethod.POST);
+        request.add("type", type);
+        request.add("commType", commType);
+        request.add("brand", brand);
+        request.add("eqpModel", eqpModel);
+        request.add("eqpName", eqpName);
+        request.add("eqpNumber", eqpNumber);
+        request.add("projectId", projectId);
+        request.add("pathName", pathName);
+        request.add("protection", protection);
+        request.add("nodeId", nodeId);
+        request.add("groupId", groupId);
+        send(request, listener);
+    }
+
+    //修改用户名或手机号（UpdateUserInfoActivity），key 为 "name" 或 "phone"
+    public static void updateUserInfo(String key, String value, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/sys/user/update", RequestMethod.POST);
+        request.add(key, value);
+        send(request, listener);
+    }
+
+    //保存设备的Wi-Fi配置（EEWifiSettingActivity）
+    public static void setEquipmentWifi(String eqpNumber, String ssid, String bssid, String password, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/wifi", RequestMethod.POST);
+        request.add("eqpNumber", eqpNumber);
+        request.add("ssid", ssid);
+        request.add("bssid", bssid);
+        request.add("password", password);
+        send(request, listener);
+    }
+
+    //告警消息（HomeMessageWarningFragment）
+    public static void getWarningMessageList(DefaultResponseListener listener) {
+        send(userRequest("/message/warning", RequestMethod.GET), listener);
+    }
+
+    //通知公告（HomeMessageNoticeFragment）
+    public static void getNoticeMessageList(DefaultResponseListener listener) {
+        send(userRequest("/message/notice", RequestMethod.GET), listener);
+    }
+
     //负载电流、漏电流、温度（LoadCurrentActivity、LeakageCurrentActivity、TemperatureActivity）：线路按日/按月的读数
     public static void getElectricLineData(String mac, String pathAddr, String dataType, String dateType, String time, DefaultResponseListener listener) {
         JsonObjectRequest request = userRequest("/data/line", RequestMethod.GET);
