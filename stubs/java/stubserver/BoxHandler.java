@@ -245,7 +245,7 @@ final class BoxHandler {
         if (line == null || "err".equals(line.getString("pathStatus")) || !"0".equals(line.getString("switchMode"))) {
             return false;
         }
-        line.put("pathStatus", c.getString("operation"));
+        ToolsHandler.switchLine(box, line, c.getString("operation"), "手动控制");
         return true;
     }
 

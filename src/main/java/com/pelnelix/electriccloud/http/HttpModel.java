@@ -199,4 +199,114 @@ public class HttpModel {
         request.add("file", new FileBinary(file));
         send(request, listener);
     }
+
+    //漏电自检设置与上次自检时间（LeakageDetectionActivity）
+    public static void getLeakageDetectionInfo(String mac, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/leakcheck", RequestMethod.GET);
+        request.add("eqpNumber", mac);
+        send(request, listener);
+    }
+
+    //开启或关闭定时漏电自检，日期 yyyy-MM-dd HH:mm（LeakageDetectionActivity）
+    public static void setLeakageDetection(String mac, String execleakCheck, String leakCheckDate, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/leakcheck/set", RequestMethod.POST);
+        request.add("eqpNumber", mac);
+        request.add("execleakCheck", execleakCheck);
+        request.add("leakCheckDate", leakCheckDate);
+        send(request, listener);
+    }
+
+    //立即漏电自检一条线路，返回自检结果（LeakageDetectionActivity）
+    public static void startLeakageDetection(String mac, String pathAddr, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/leakcheck/run", RequestMethod.POST);
+        request.add("eqpNumber", mac);
+        request.add("pathAddr", pathAddr);
+        send(request, listener);
+    }
+
+    //定时任务列表（TimingControlActivity）
+    public static void getTimingControlList(String mac, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/timing/list", RequestMethod.GET);
+        request.add("eqpNumber", mac);
+        send(request, listener);
+    }
+
+    //添加定时任务（TimingControlAddActivity）
+    public static void addTimingControl(String mac, String pathAddr, String pathName, String type, String date, String repeat, String time, String operation, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/timing/add", RequestMethod.POST);
+        request.add("eqpNumber", mac);
+        request.add("pathAddr", pathAddr);
+        request.add("pathName", pathName);
+        request.add("type", type);
+        request.add("date", date);
+        request.add("repeat", repeat);
+        request.add("time", time);
+        request.add("operation", operation);
+        send(request, listener);
+    }
+
+    //启用或停用定时任务（TimingControlActivity）
+    public static void updateTimingControlStatus(String id, String status, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/timing/status", RequestMethod.POST);
+        request.add("id", id);
+        request.add("status", status);
+        send(request, listener);
+    }
+
+    //删除定时任务（TimingControlActivity）
+    public static void deleteTimingControl(String id, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/timing/delete", RequestMethod.POST);
+        request.add("id", id);
+        send(request, listener);
+    }
+
+    //开关记录，最新的在前（SwitchRecordActivity）
+    public static void getSwitchRecordList(String mac, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/switchrecord/list", RequestMethod.GET);
+        request.add("eqpNumber", mac);
+        send(request, listener);
+    }
+
+    //用电量：type "day"（date yyyy-MM-dd）或 "month"（date yyyy-MM）（ElectricQuantityDetectionActivity）
+    public static void getElectricQuantity(String mac, String type, String date, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/energy", RequestMethod.GET);
+        request.add("eqpNumber", mac);
+        request.add("type", type);
+        request.add("date", date);
+        send(request, listener);
+    }
+
+    //线路的告警（kind "alarm"）或预警（"early"）启用设置（ElectricEnableAlertFragment、ElectricEnableEarlyFragment）
+    public static void getLineEnableSetting(String mac, String pathAddr, String kind, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/eqp/enable", RequestMethod.GET);
+        request.add("eqpNumber", mac);
+        request.add("pathAddr", pathAddr);
+        request.add("kind", kind);
+        send(request, listener);
+    }
+
+    //保存线路的启用设置，settings 为 [{key, enable, value}] 的 JSON（ElectricEnableAlertFragment、ElectricEnableEarlyFragment）
+    public static void setLineEnableSetting(String mac, String pathAddr, String kind, String settings, DefaultResponseListener listener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("eqpNumber", mac);
+        map.put("pathAddr", pathAddr);
+        map.put("kind", kind);
+        map.put("settings", JSON.parse(settings));
+        JsonObjectRequest request = userRequest("/eqp/enable/set", RequestMethod.POST);
+        request.setDefineRequestBodyForJson(JSON.toJSONString(map));
+        send(request, listener);
+    }
+
+    //用户的推送设置（PushAndMessageSettingActivity）
+    public static void getPushSetting(DefaultResponseListener listener) {
+        send(userRequest("/user/push", RequestMethod.GET), listener);
+    }
+
+    //修改一项推送设置，enable "1"/"0"（PushAndMessageSettingActivity）
+    public static void setPushSetting(String key, String enable, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/user/push/set", RequestMethod.POST);
+        request.add("key", key);
+        request.add("enable", enable);
+        send(request, listener);
+    }
 }
