@@ -16,12 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelnelix.electriccloud.R;
-import com.pelnelix.electriccloud.http.HttpModel;
+import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.module.eeelectricleakage.LeakageDetectionActivity;
+import com.pelnelix.electriccloud.module.eeswitchcontrol.ElectricEquipmentLineSwitchpActivity;
+import com.pelnelix.electriccloud.module.eeswitchcontrol.LineSwitchTest;
+import com.pelnelix.electriccloud.module.selectee.SelectElectricBoxActivity;
 import com.pelnelix.electriccloud.module.switchrecord.SwitchRecordActivity;
 import com.pelnelix.electriccloud.module.timecontrol.TimingControlActivity;
 import com.pelnelix.electriccloud.module.timecontrol.TimingControlAddActivity;
 import com.pelnelix.electriccloud.module.timecontrol.TimingControlSelectDateActivity;
+import com.pelnelix.electriccloud.tools.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,10 +38,23 @@ public class HomeToolsTest extends ToolsScreens {
     @Test
     public void leakageScreenShowsAndSavesScheduleAndTestsALine() {
         currentBox();
-        LeakageDetectionActivity screen = Robolectric.buildActivity(LeakageDetectionActivity.class).setup().get();
+        SPUtils.put(BaseApplication.getInstance(), "electricboxid", "103");
+        LeakageDetectionActivity[] opened = new LeakageDetectionActivity[1];
+        answered(() -> opened[0] = Robolectric.buildActivity(LeakageDetectionActivity.class).setup().get());
+        LeakageDetectionActivity screen = opened[0];
+        // box 103 is offline: its name says so and the offline button leads to the box picker, where box 101 is chosen
+        assertEquals("滨江3号配电箱（离线）", ((TextView) screen.findViewById(R.id.tv_name_leakagedetection)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_content_leakagedetection).getVisibility());
+        tap(screen.findViewById(R.id.ib_notonline_leakagedetection));
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        SelectElectricBoxActivity[] picker = new SelectElectricBoxActivity[1];
+        answered(() -> picker[0] = Robolectric.buildActivity(SelectElectricBoxActivity.class, pick).setup().get());
+        tap(row(picker[0].findViewById(R.id.rv_list_selectelectricbox), 0));
+        shadowOf(screen).receiveResult(pick, shadowOf(picker[0]).getResultCode(), null);
         TextView dates = screen.findViewById(R.id.tv_lastcheck_leakagedetection);
         DatePicker day = screen.findViewById(R.id.datepicker_day_leakagedetection);
         idleUntil(() -> dates.getText().length() > 0);
+        assertEquals("滨江1号配电箱", ((TextView) screen.findViewById(R.id.tv_name_leakagedetection)).getText().toString());
         assertEquals("上次自检：2024-12-01 09:30\n下次自检：2029-12-01 09:30", dates.getText().toString());
         assertEquals(2029, day.getYear());
 
@@ -128,10 +145,13 @@ public class HomeToolsTest extends ToolsScreens {
     }
 
     @Test
-    public void switchingALineAddsARecordListedFirst() {
+    public void switchingALineInSwitchControlAddsARecordListedFirst() {
         currentBox();
-        String id = answer(l -> HttpModel.cotrolElectricEuipmentlineOnOrOff(MAC, "2", "照明", "2", "close", l))[0];
-        answer(l -> HttpModel.inspectCotrolElectricEuipmentlineOnOrOff(id, l));
+        ElectricEquipmentLineSwitchpActivity control = Robolectric.buildActivity(ElectricEquipmentLineSwitchpActivity.class).setup().get();
+        idleHttp();
+        tap(LineSwitchTest.row(control, R.id.rv_linelist_electricequipmentlineswitchp, 1).findViewById(R.id.iv_switch_electricboxlineswitchitem));
+        LineSwitchTest.waitSeconds(3);
+        LineSwitchTest.waitSeconds(5);
         SwitchRecordActivity screen = Robolectric.buildActivity(SwitchRecordActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rv_list_switchrecord);
         items(rows, 2);
