@@ -172,6 +172,7 @@ public class LeakageDetectionActivity extends BaseActivity {
     private void getElectricBoxLineInfo() {
         HttpModel.getElectricEquipmentLineInfo(mac, "1", new DefaultResponseListener((response, errmsg) -> {
             lineList.clear();
+            radiogroupexSelectedlineLeakagedetection.clearCheck();
             radiogroupexSelectedlineLeakagedetection.removeAllViews();
             if (TextUtils.equals("success", errmsg)) {
                 lineList = JSONObject.parseArray(response, ElectricBoxSwitchResponse.class);

@@ -69,6 +69,7 @@ public class ElectricQuantityDetectionActivity extends BaseActivity {
     @Override
     public void initView() {
         tvNameElectricquantitydetection.setText(SPUtils.get(BaseApplication.getInstance(), "eqpName", "").toString());
+        barchartElectricquantitydetection.getDescription().setEnabled(false);
         rvListElectricquantitydetection.setLayoutManager(new LinearLayoutManager(this));
         electricQuantityAdapter = new ElectricQuantityAdapter(new ArrayList<>());
         rvListElectricquantitydetection.setAdapter(electricQuantityAdapter);
