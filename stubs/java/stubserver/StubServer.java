@@ -81,6 +81,7 @@ public final class StubServer {
         BoxAddHandler.register();
         PersonalHandler.register();
         MessageHandler.register();
+        ToolsHandler.register();
     }
 
     private StubServer() {
