@@ -76,6 +76,7 @@ public final class StubServer {
         GroupHandler.register();
         ContentHandler.register();
         WeatherHandler.register();
+        GroupSettingHandler.register();
     }
 
     private StubServer() {

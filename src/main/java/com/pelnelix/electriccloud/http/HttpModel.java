@@ -199,4 +199,26 @@ public class HttpModel {
         request.add("file", new FileBinary(file));
         send(request, listener);
     }
+
+    //群组设置（GroupSettingActivity）：添加群组
+    public static void addGroup(String name, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/group/add", RequestMethod.POST);
+        request.add("name", name);
+        send(request, listener);
+    }
+
+    //群组设置（GroupSettingActivity）：重命名群组
+    public static void updateGroupName(String id, String name, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/group/update", RequestMethod.POST);
+        request.add("id", id);
+        request.add("name", name);
+        send(request, listener);
+    }
+
+    //群组设置（GroupSettingActivity）：删除群组
+    public static void deleteGroup(String id, DefaultResponseListener listener) {
+        JsonObjectRequest request = userRequest("/group/delete", RequestMethod.POST);
+        request.add("id", id);
+        send(request, listener);
+    }
 }

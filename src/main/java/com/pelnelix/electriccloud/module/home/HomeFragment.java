@@ -687,6 +687,7 @@ public class HomeFragment extends BaseFragment implements HFView {
                     SPUtils.put(BaseApplication.getInstance(), "mac", hfElectricBoxResponseList.get(0).getEqpNumber() + "");
                     SPUtils.put(BaseApplication.getInstance(), "eqpName", hfElectricBoxResponseList.get(0).getEqpName() + "");
                     SPUtils.put(BaseApplication.getInstance(), "projectId", hfElectricBoxResponseList.get(0).getProjectId() + "");
+                    SPUtils.put(BaseApplication.getInstance(), "type", hfElectricBoxResponseList.get(0).getType() + "");
                 } else {
                     hfElectricBoxResponseList.clear();
                     uiHandler.sendEmptyMessage(10);

@@ -294,7 +294,7 @@ public class HomeGroupFragment extends BaseFragment {
         // The first build needs at least one group, since tab 0 and tabList.get(0) are read
         // unconditionally.
         if (viewPagerAdapter == null) {
-            viewPagerAdapter = new HomeGroupViewPagerAdapter(getContext().getSupportFragmentManager(), fragmentList, titles);
+            viewPagerAdapter = new HomeGroupViewPagerAdapter(getChildFragmentManager(), fragmentList, titles);
 
 
             homegroupViewpager.setAdapter(viewPagerAdapter);
@@ -315,7 +315,7 @@ public class HomeGroupFragment extends BaseFragment {
 
             viewPagerAdapter.notifyDataSetChanged();
 
-
+            return; // the tab listener below was added on the first build
         }
 
         homegroupTablaout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -380,7 +380,7 @@ public class HomeGroupFragment extends BaseFragment {
                 if (code == 0) {
                     Message message = new Message();
                     message.obj = homeSlideWeatherapiResponse;
-                    message.what = 3;
+                    message.what = 2;
                     if (uiHandler == null) {
                         initHandler();
                         uiHandler.sendMessage(message);

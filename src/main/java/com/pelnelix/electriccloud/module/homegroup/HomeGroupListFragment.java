@@ -1,0 +1,152 @@
+package com.pelnelix.electriccloud.module.homegroup;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelnelix.electriccloud.R;
+import com.pelnelix.electriccloud.base.BaseApplication;
+import com.pelnelix.electriccloud.base.BaseFragment;
+import com.pelnelix.electriccloud.http.DefaultResponseListener;
+import com.pelnelix.electriccloud.http.HttpModel;
+import com.pelnelix.electriccloud.module.eemore.ElectricBoxListResponse;
+import com.pelnelix.electriccloud.module.home.HomeEventBusMessage;
+import com.pelnelix.electriccloud.tools.SPUtils;
+import com.pelnelix.electriccloud.tools.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 首页群组的一页：该群组的设备列表（分页加载、下拉刷新），点击设备进入详情。
+ * saveFirstElectric() 把该群组第一个设备存为当前设备，首页快捷入口读取它。
+ */
+public class HomeGroupListFragment extends BaseFragment {
+
+    @BindView(R.id.sr_refresh_homegrouplist)
+    SwipeRefreshLayout srRefreshHomegrouplist;
+    @BindView(R.id.rv_eqp_homegrouplist)
+    RecyclerView rvEqpHomegrouplist;
+    @BindView(R.id.tv_empty_homegrouplist)
+    TextView tvEmptyHomegrouplist;
+
+    private String groupId, groupName;
+    private List<ElectricBoxListResponse.ListBean> eqpList = new ArrayList<>();
+    private HomeGroupListAdapter homeGroupListAdapter;
+    private int current = 1, totalPage;
+
+    public HomeGroupListFragment() {
+    }
+
+    public HomeGroupListFragment(String groupId, String groupName, String eqpNum) {
+        Bundle bundle = new Bundle();
+        bundle.putString("groupId", groupId);
+        bundle.putString("groupName", groupName);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void managerArguments() {
+        groupId = getArguments().getString("groupId");
+        groupName = getArguments().getString("groupName");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.homegrouplist_fragment;
+    }
+
+    @Override
+    public void initView(LayoutInflater inflater, ViewGroup container) {
+        rvEqpHomegrouplist.setLayoutManager(new LinearLayoutManager(getActivity()));
+        homeGroupListAdapter = new HomeGroupListAdapter(eqpList);
+        homeGroupListAdapter.setOnLoadMoreListener(() -> {
+            current++;
+            getGroupEqpList();
+        }, rvEqpHomegrouplist);
+        rvEqpHomegrouplist.setAdapter(homeGroupListAdapter);
+        srRefreshHomegrouplist.setColorSchemeResources(R.color.normal_blue);
+        srRefreshHomegrouplist.setOnRefreshListener(this::refresh);
+        getGroupEqpList();
+    }
+
+    private void refresh() {
+        current = 1;
+        getGroupEqpList();
+    }
+
+    //本群组的设备，按页加载
+    private void getGroupEqpList() {
+        HttpModel.getElectricEquipmentList("" + current, groupId, new DefaultResponseListener((data, status) -> {
+            if (srRefreshHomegrouplist == null) {
+                return;
+            }
+            srRefreshHomegrouplist.setRefreshing(false);
+            if (TextUtils.equals("success", status)) {
+                ElectricBoxListResponse response = JSONObject.parseObject(data, ElectricBoxListResponse.class);
+                totalPage = response.getTotalPage();
+                if (current == 1) {
+                    eqpList.clear();
+                }
+                if (response.getList() != null) {
+                    eqpList.addAll(response.getList());
+                }
+                homeGroupListAdapter.setNewData(eqpList);
+                homeGroupListAdapter.loadMoreComplete();
+                homeGroupListAdapter.setEnableLoadMore(current < totalPage);
+                tvEmptyHomegrouplist.setText(groupName + "暂无设备，请在群组设置中添加");
+                tvEmptyHomegrouplist.setVisibility(eqpList.isEmpty() ? View.VISIBLE : View.GONE);
+            } else {
+                homeGroupListAdapter.loadMoreComplete();
+                ToastUtil.show(BaseApplication.getInstance(), status);
+            }
+        }));
+    }
+
+    //把本群组的第一个设备存为当前设备；群组没有设备时清空当前设备
+    public void saveFirstElectric() {
+        ElectricBoxListResponse.ListBean first = eqpList.isEmpty() ? null : eqpList.get(0);
+        SPUtils.put(BaseApplication.getInstance(), "electricboxid", first == null ? "" : first.getId() + "");
+        SPUtils.put(BaseApplication.getInstance(), "mac", first == null ? "" : first.getEqpNumber() + "");
+        SPUtils.put(BaseApplication.getInstance(), "eqpName", first == null ? "" : first.getEqpName() + "");
+        SPUtils.put(BaseApplication.getInstance(), "type", first == null ? "" : first.getType() + "");
+        if (first != null) {
+            SPUtils.put(BaseApplication.getInstance(), "projectId", first.getProjectId() + "");
+        }
+    }
+
+    //GroupEeActivity 改了本群组的设备后重新加载
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(HomeEventBusMessage message) {
+        if (TextUtils.equals("HomeGroupListFragment", message.getToWhere())
+                && TextUtils.equals(groupId, message.getGroupId()) && srRefreshHomegrouplist != null) {
+            refresh();
+        }
+    }
+}
