@@ -76,6 +76,9 @@ public final class StubServer {
         GroupHandler.register();
         ContentHandler.register();
         WeatherHandler.register();
+        DetailHandler.register();
+        PersonalHandler.register();
+        MessageHandler.register();
         GroupSettingHandler.register();
     }
 
