@@ -19,6 +19,9 @@ import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.base.BaseFragment;
 import com.pelnelix.electriccloud.http.DefaultResponseListener;
 import com.pelnelix.electriccloud.http.HttpModel;
+import com.pelnelix.electriccloud.module.eedetail.ElectricBoxDetailActivity;
+import com.pelnelix.electriccloud.module.eedetail.ElectricDetailpActivity;
+import com.pelnelix.electriccloud.module.eedetail.ElectricPlasticEquipmentDetailActivity;
 import com.pelnelix.electriccloud.module.eemore.ElectricBoxListResponse;
 import com.pelnelix.electriccloud.module.home.HomeEventBusMessage;
 import com.pelnelix.electriccloud.tools.SPUtils;
@@ -86,6 +89,37 @@ public class HomeGroupListFragment extends BaseFragment {
     public void initView(LayoutInflater inflater, ViewGroup container) {
         rvEqpHomegrouplist.setLayoutManager(new LinearLayoutManager(getActivity()));
         homeGroupListAdapter = new HomeGroupListAdapter(eqpList);
+        //点击设备进入详情：塑壳断路器进入塑壳详情，电箱按角色进入详情
+        homeGroupListAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ElectricBoxListResponse.ListBean item = eqpList.get(position);
+            Bundle bundle = new Bundle();
+            bundle.putString("id", item.getId() + "");
+            bundle.putString("projectId", item.getProjectId() + "");
+            if (TextUtils.equals("2", item.getType())) {
+                bundle.putString("eqpNumber", item.getEqpNumber());
+                bundle.putString("eqpName", item.getEqpName());
+                goToWithData(ElectricPlasticEquipmentDetailActivity.class, bundle);
+                return;
+            }
+            bundle.putString("what", "detail");
+            bundle.putString("where", "list");
+            switch (SPUtils.get(BaseApplication.getInstance(), "role", "").toString()) {
+                case "phone_user":
+                case "social_user":
+                case "sale_user":
+                    goToWithData(ElectricBoxDetailActivity.class, bundle);
+                    break;
+                case "project_admin":
+                case "project_user":
+                case "agent":
+                case "admin":
+                    goToWithData(ElectricDetailpActivity.class, bundle);
+                    break;
+                default:
+                    ToastUtil.show(BaseApplication.getInstance(), "暂无此权限");
+                    break;
+            }
+        });
         homeGroupListAdapter.setOnLoadMoreListener(() -> {
             current++;
             getGroupEqpList();
