@@ -76,9 +76,12 @@ public final class StubServer {
         GroupHandler.register();
         ContentHandler.register();
         WeatherHandler.register();
+        DataCentreHandler.register();
         DetailHandler.register();
+        BoxAddHandler.register();
         PersonalHandler.register();
         MessageHandler.register();
+        ToolsHandler.register();
         GroupSettingHandler.register();
     }
 
