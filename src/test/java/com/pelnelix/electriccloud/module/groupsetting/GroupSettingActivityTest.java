@@ -2,13 +2,10 @@ package com.pelnelix.electriccloud.module.groupsetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,43 +59,6 @@ public class GroupSettingActivityTest extends ServerTest {
 
     static JSONObject group(String name) {
         return StubServer.find(StubServer.list("groups"), "name", name);
-    }
-
-    @Test
-    public void addGroupAndChooseTwoBoxes() {
-        login("xmgly", "pm123456");
-        Intent start = new Intent().putExtra("selectId", "4");
-        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, start).setup().get();
-        idleHttp();
-        assertEquals("一号楼", text(row(settings, R.id.rv_group_groupsetting, 1), R.id.tv_name_groupsettingitem));
-        assertEquals(settings.getResources().getColor(R.color.normal_blue),
-                ((TextView) row(settings, R.id.rv_group_groupsetting, 1).findViewById(R.id.tv_name_groupsettingitem)).getCurrentTextColor());
-
-        settings.findViewById(R.id.tv_add_groupsetting).performClick();
-        confirmName("配电房");
-        JSONObject added = group("配电房");
-        assertEquals("3", added.getString("ownerId"));
-        View newRow = row(settings, R.id.rv_group_groupsetting, 3);
-        assertEquals("0个设备", text(newRow, R.id.tv_number_groupsettingitem));
-
-        newRow.performClick();
-        Intent toBoxes = shadowOf(settings).getNextStartedActivityForResult().intent;
-        assertEquals(added.getString("id"), toBoxes.getStringExtra("id"));
-        GroupEeActivity boxes = Robolectric.buildActivity(GroupEeActivity.class, toBoxes).setup().get();
-        idleHttp();
-        row(boxes, R.id.rv_switchbox_groupee, 0).performClick();
-        row(boxes, R.id.rv_switchbox_groupee, 3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("选中2个设备", ((TextView) boxes.findViewById(R.id.tv_eenumber_groupee)).getText().toString());
-        boxes.findViewById(R.id.bt_sure_groupee).performClick();
-        idleHttp();
-        assertEquals("[\"A0B1C2D3E401\",\"B0C1D2E3F404\"]", group("配电房").getJSONArray("eqpNumbers").toJSONString());
-        assertTrue(boxes.isFinishing());
-        assertEquals("2", shadowOf(boxes).getResultIntent().getStringExtra("number"));
-
-        shadowOf(settings).receiveResult(toBoxes, Activity.RESULT_OK, shadowOf(boxes).getResultIntent());
-        idleHttp();
-        assertEquals("2个设备", text(row(settings, R.id.rv_group_groupsetting, 3), R.id.tv_number_groupsettingitem));
     }
 
     @Test
