@@ -82,6 +82,7 @@ public final class StubServer {
         PersonalHandler.register();
         MessageHandler.register();
         ToolsHandler.register();
+        GroupSettingHandler.register();
         FaceHandler.register();
     }
 
