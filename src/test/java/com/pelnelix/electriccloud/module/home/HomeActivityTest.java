@@ -10,10 +10,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.ServerTest;
+import com.pelnelix.electriccloud.http.HttpModel;
 import com.pelnelix.electriccloud.module.eeadd.ElectricBoxAddActivity;
 import com.pelnelix.electriccloud.module.mywebview.MyWebViewActivity;
 import com.pelnelix.electriccloud.tools.EECProgressDownloadDialog;
@@ -37,6 +42,34 @@ public class HomeActivityTest extends ServerTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts shown in a view tree, one per line. */
+    static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.isShown() && view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void eachTabShowsTheStandInsData() {
+        HomeActivity home = home("admin", "admin123");
+        View screen = home.getWindow().getDecorView();
+        assertTrue(shown(screen).contains("默认分组\n滨江1号配电箱\nA0B1C2D3E401"));
+        click(home, R.id.home_data_tv);
+        assertTrue(shown(screen).contains("负载电流"));
+        click(home, R.id.home_information_tv);
+        JSONObject warning = JSON.parseArray(answer(HttpModel::getWarningMessageList)[0]).getJSONObject(0);
+        assertTrue(shown(screen).contains(warning.getString("alarmName")));
+        assertTrue(shown(screen).contains(warning.getString("eqpName")));
+        click(home, R.id.home_my_tv);
+        assertTrue(shown(screen).contains("王强"));
+        assertFalse(shown(screen).contains("默认分组"));
     }
 
     @Test
@@ -83,6 +116,7 @@ public class HomeActivityTest extends ServerTest {
         idleHttp();
         HomeActivity messages = next(HomeActivity.class);
         assertEquals(messages.getResources().getColor(R.color.normal_blue), messages.homeInformationTv.getCurrentTextColor());
+        assertTrue(messages.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeMessageFragment && f.isVisible()));
         NotificationMessage notice = new NotificationMessage();
         notice.notificationExtras = "{\"extra\":{\"type\":\"notice\",\"id\":\"3\"}}";
         JPushInterface.openNotification(RuntimeEnvironment.getApplication(), notice);

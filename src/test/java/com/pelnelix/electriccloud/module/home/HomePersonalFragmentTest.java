@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.fastjson.JSONObject;
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.ServerTest;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -83,6 +87,10 @@ public class HomePersonalFragmentTest extends ServerTest {
 
     @Test
     public void faceSettingUploadsTheCameraPicture() throws Exception {
+        // FileProvider caches its roots statically: forget those of an earlier test's app (another data dir)
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         HomeActivity home = home("xmgly", "pm123456");
         click(home, R.id.home_my_tv);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
