@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +16,7 @@ import com.pelnelix.electriccloud.module.mywebview.MyWebViewActivity;
 import java.util.List;
 
 /**
- * 首页轮播公告：每页一张图片，点击打开公告详情页。两张以上时页数不设上限（HomeFragment 每 5 秒翻一页），位置按张数取余。
+ * 首页轮播公告：每页一张图片，点击打开公告页。两张以上时页数不设上限（HomeFragment 定时翻页），位置按张数取余。
  */
 public class HomeNoticeBannerPagerAdapter extends PagerAdapter {
 
@@ -35,29 +34,23 @@ public class HomeNoticeBannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
-    @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         HomeNoticeBannerResponse banner = list.get(position % list.size());
         ImageView view = (ImageView) LayoutInflater.from(context).inflate(R.layout.homenoticebanner_item, container, false);
         Glide.with(context).load(banner.getImageUrl()).into(view);
-        view.setOnClickListener(v -> {
-            Intent intent = new Intent(context, MyWebViewActivity.class);
-            intent.putExtra("where", "banner");
-            intent.putExtra("id", "" + banner.getId());
-            intent.putExtra("type", "" + banner.getType());
-            context.startActivity(intent);
-        });
+        view.setOnClickListener(v -> context.startActivity(new Intent(context, MyWebViewActivity.class)
+                .putExtra("where", "banner").putExtra("id", banner.getId()).putExtra("type", banner.getType())));
         container.addView(view);
         return view;
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

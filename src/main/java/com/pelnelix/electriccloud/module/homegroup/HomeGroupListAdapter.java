@@ -1,7 +1,5 @@
 package com.pelnelix.electriccloud.module.homegroup;
 
-import androidx.annotation.NonNull;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelnelix.electriccloud.R;
@@ -10,7 +8,7 @@ import com.pelnelix.electriccloud.module.eemore.ElectricBoxListResponse;
 import java.util.List;
 
 /**
- * 群组设备的一行：图标与类型（"1" 电箱，"2" 塑壳断路器）、名称、编号。
+ * 群组设备的一行：图标、名称、类型（"1" 电箱，"2" 塑壳断路器）。
  */
 public class HomeGroupListAdapter extends BaseQuickAdapter<ElectricBoxListResponse.ListBean, BaseViewHolder> {
 
@@ -19,11 +17,10 @@ public class HomeGroupListAdapter extends BaseQuickAdapter<ElectricBoxListRespon
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, ElectricBoxListResponse.ListBean item) {
+    protected void convert(BaseViewHolder helper, ElectricBoxListResponse.ListBean item) {
         boolean isBox = "1".equals(item.getType());
         helper.setImageResource(R.id.iv_log_homegrouplistitem, isBox ? R.drawable.homegroup_eqponline_ic : R.drawable.homegroup_sukeonline_ic);
-        helper.setText(R.id.tv_type_homegrouplistitem, isBox ? "电箱" : "塑壳断路器");
         helper.setText(R.id.tv_eqpname_homegrouplistitem, item.getEqpName());
-        helper.setText(R.id.tv_eqpnumber_homegrouplistitem, item.getEqpNumber());
+        helper.setText(R.id.tv_type_homegrouplistitem, isBox ? "电箱" : "塑壳断路器");
     }
 }

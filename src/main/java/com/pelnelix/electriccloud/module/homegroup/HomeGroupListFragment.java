@@ -35,8 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 首页群组的一页：该群组的设备列表（分页加载、下拉刷新），点击设备进入详情。
- * saveFirstElectric() 把该群组第一个设备存为当前设备，首页快捷入口读取它。
+ * 首页群组的一页：该群组的设备（分页、下拉刷新），点击进入详情；saveFirstElectric() 把第一个设备存为当前设备。
  */
 public class HomeGroupListFragment extends BaseFragment {
 
@@ -49,8 +48,8 @@ public class HomeGroupListFragment extends BaseFragment {
 
     private String groupId, groupName;
     private List<ElectricBoxListResponse.ListBean> eqpList = new ArrayList<>();
-    private HomeGroupListAdapter homeGroupListAdapter;
-    private int current = 1, totalPage;
+    private HomeGroupListAdapter adapter;
+    private int current = 1;
 
     public HomeGroupListFragment() {
     }
@@ -88,43 +87,13 @@ public class HomeGroupListFragment extends BaseFragment {
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container) {
         rvEqpHomegrouplist.setLayoutManager(new LinearLayoutManager(getActivity()));
-        homeGroupListAdapter = new HomeGroupListAdapter(eqpList);
-        //点击设备进入详情：塑壳断路器进入塑壳详情，电箱按角色进入详情
-        homeGroupListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ElectricBoxListResponse.ListBean item = eqpList.get(position);
-            Bundle bundle = new Bundle();
-            bundle.putString("id", item.getId() + "");
-            bundle.putString("projectId", item.getProjectId() + "");
-            if (TextUtils.equals("2", item.getType())) {
-                bundle.putString("eqpNumber", item.getEqpNumber());
-                bundle.putString("eqpName", item.getEqpName());
-                goToWithData(ElectricPlasticEquipmentDetailActivity.class, bundle);
-                return;
-            }
-            bundle.putString("what", "detail");
-            bundle.putString("where", "list");
-            switch (SPUtils.get(BaseApplication.getInstance(), "role", "").toString()) {
-                case "phone_user":
-                case "social_user":
-                case "sale_user":
-                    goToWithData(ElectricBoxDetailActivity.class, bundle);
-                    break;
-                case "project_admin":
-                case "project_user":
-                case "agent":
-                case "admin":
-                    goToWithData(ElectricDetailpActivity.class, bundle);
-                    break;
-                default:
-                    ToastUtil.show(BaseApplication.getInstance(), "暂无此权限");
-                    break;
-            }
-        });
-        homeGroupListAdapter.setOnLoadMoreListener(() -> {
+        adapter = new HomeGroupListAdapter(eqpList);
+        adapter.setOnItemClickListener((a, view, position) -> openDetail(eqpList.get(position)));
+        adapter.setOnLoadMoreListener(() -> {
             current++;
             getGroupEqpList();
         }, rvEqpHomegrouplist);
-        rvEqpHomegrouplist.setAdapter(homeGroupListAdapter);
+        rvEqpHomegrouplist.setAdapter(adapter);
         srRefreshHomegrouplist.setColorSchemeResources(R.color.normal_blue);
         srRefreshHomegrouplist.setOnRefreshListener(this::refresh);
         getGroupEqpList();
@@ -135,51 +104,76 @@ public class HomeGroupListFragment extends BaseFragment {
         getGroupEqpList();
     }
 
-    //本群组的设备，按页加载
     private void getGroupEqpList() {
         HttpModel.getElectricEquipmentList("" + current, groupId, new DefaultResponseListener((data, status) -> {
             if (srRefreshHomegrouplist == null) {
                 return;
             }
             srRefreshHomegrouplist.setRefreshing(false);
-            if (TextUtils.equals("success", status)) {
-                ElectricBoxListResponse response = JSONObject.parseObject(data, ElectricBoxListResponse.class);
-                totalPage = response.getTotalPage();
-                if (current == 1) {
-                    eqpList.clear();
-                }
-                if (response.getList() != null) {
-                    eqpList.addAll(response.getList());
-                }
-                homeGroupListAdapter.setNewData(eqpList);
-                homeGroupListAdapter.loadMoreComplete();
-                homeGroupListAdapter.setEnableLoadMore(current < totalPage);
-                tvEmptyHomegrouplist.setText(groupName + "暂无设备，请在群组设置中添加");
-                tvEmptyHomegrouplist.setVisibility(eqpList.isEmpty() ? View.VISIBLE : View.GONE);
-            } else {
-                homeGroupListAdapter.loadMoreComplete();
+            adapter.loadMoreComplete();
+            if (!TextUtils.equals("success", status)) {
                 ToastUtil.show(BaseApplication.getInstance(), status);
+                return;
             }
+            ElectricBoxListResponse response = JSONObject.parseObject(data, ElectricBoxListResponse.class);
+            if (current == 1) {
+                eqpList.clear();
+            }
+            eqpList.addAll(response.getList());
+            adapter.setNewData(eqpList);
+            adapter.setEnableLoadMore(current < response.getTotalPage());
+            tvEmptyHomegrouplist.setText(groupName + "暂无设备，请在群组设置中添加");
+            tvEmptyHomegrouplist.setVisibility(eqpList.isEmpty() ? View.VISIBLE : View.GONE);
         }));
     }
 
-    //把本群组的第一个设备存为当前设备；群组没有设备时清空当前设备
+    //详情：塑壳断路器进塑壳详情，电箱按角色进详情（与 HomeFragment 相同）
+    private void openDetail(ElectricBoxListResponse.ListBean item) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", item.getId());
+        bundle.putString("projectId", item.getProjectId() + "");
+        if (TextUtils.equals("2", item.getType())) {
+            bundle.putString("eqpNumber", item.getEqpNumber());
+            bundle.putString("eqpName", item.getEqpName());
+            goToWithData(ElectricPlasticEquipmentDetailActivity.class, bundle);
+            return;
+        }
+        bundle.putString("what", "detail");
+        bundle.putString("where", "list");
+        switch (SPUtils.get(BaseApplication.getInstance(), "role", "").toString()) {
+            case "phone_user":
+            case "social_user":
+            case "sale_user":
+                goToWithData(ElectricBoxDetailActivity.class, bundle);
+                break;
+            case "project_admin":
+            case "project_user":
+            case "agent":
+            case "admin":
+                goToWithData(ElectricDetailpActivity.class, bundle);
+                break;
+            default:
+                ToastUtil.show(BaseApplication.getInstance(), "暂无此权限");
+        }
+    }
+
+    //把本群组第一个设备存为当前设备；群组没有设备时清空
     public void saveFirstElectric() {
         ElectricBoxListResponse.ListBean first = eqpList.isEmpty() ? null : eqpList.get(0);
-        SPUtils.put(BaseApplication.getInstance(), "electricboxid", first == null ? "" : first.getId() + "");
-        SPUtils.put(BaseApplication.getInstance(), "mac", first == null ? "" : first.getEqpNumber() + "");
-        SPUtils.put(BaseApplication.getInstance(), "eqpName", first == null ? "" : first.getEqpName() + "");
-        SPUtils.put(BaseApplication.getInstance(), "type", first == null ? "" : first.getType() + "");
-        if (first != null) {
-            SPUtils.put(BaseApplication.getInstance(), "projectId", first.getProjectId() + "");
+        SPUtils.put(BaseApplication.getInstance(), "electricboxid", first == null ? "" : first.getId());
+        SPUtils.put(BaseApplication.getInstance(), "mac", first == null ? "" : first.getEqpNumber());
+        SPUtils.put(BaseApplication.getInstance(), "eqpName", first == null ? "" : first.getEqpName());
+        SPUtils.put(BaseApplication.getInstance(), "type", first == null ? "" : first.getType());
+        if (first != null && first.getProjectId() != null) {
+            SPUtils.put(BaseApplication.getInstance(), "projectId", first.getProjectId());
         }
     }
 
     //GroupEeActivity 改了本群组的设备后重新加载
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HomeEventBusMessage message) {
-        if (TextUtils.equals("HomeGroupListFragment", message.getToWhere())
-                && TextUtils.equals(groupId, message.getGroupId()) && srRefreshHomegrouplist != null) {
+        if (TextUtils.equals("HomeGroupListFragment", message.getToWhere()) && TextUtils.equals(groupId, message.getGroupId())
+                && srRefreshHomegrouplist != null) {
             refresh();
         }
     }

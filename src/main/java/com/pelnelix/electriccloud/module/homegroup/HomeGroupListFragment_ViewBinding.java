@@ -19,7 +19,6 @@ public class HomeGroupListFragment_ViewBinding<T extends HomeGroupListFragment> 
     @UiThread
     public HomeGroupListFragment_ViewBinding(T target, View source) {
         this.target = target;
-
         target.srRefreshHomegrouplist = Utils.findRequiredViewAsType(source, R.id.sr_refresh_homegrouplist, "field 'srRefreshHomegrouplist'", SwipeRefreshLayout.class);
         target.rvEqpHomegrouplist = Utils.findRequiredViewAsType(source, R.id.rv_eqp_homegrouplist, "field 'rvEqpHomegrouplist'", RecyclerView.class);
         target.tvEmptyHomegrouplist = Utils.findRequiredViewAsType(source, R.id.tv_empty_homegrouplist, "field 'tvEmptyHomegrouplist'", TextView.class);
@@ -31,7 +30,6 @@ public class HomeGroupListFragment_ViewBinding<T extends HomeGroupListFragment> 
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-
         target.srRefreshHomegrouplist = null;
         target.rvEqpHomegrouplist = null;
         target.tvEmptyHomegrouplist = null;

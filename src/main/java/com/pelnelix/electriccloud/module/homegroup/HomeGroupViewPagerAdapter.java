@@ -1,6 +1,5 @@
 package com.pelnelix.electriccloud.module.homegroup;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -8,8 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
- * 首页群组的分页：每个群组一页（HomeGroupListFragment），标题为群组名。
- * 群组列表每次重新加载都会换成新的页面，所以 getItemPosition 让旧页面全部重建。
+ * 首页群组分页：每个群组一页，标题为群组名；群组重新加载后全部页面换成新的。
  */
 public class HomeGroupViewPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -18,8 +16,7 @@ public class HomeGroupViewPagerAdapter extends FragmentStatePagerAdapter {
 
     public HomeGroupViewPagerAdapter(FragmentManager fm, List<HomeGroupListFragment> fragments, List<String> titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
-        this.titles = titles;
+        setFragment(fragments, titles);
     }
 
     public void setFragment(List<HomeGroupListFragment> fragments, List<String> titles) {
@@ -27,7 +24,6 @@ public class HomeGroupViewPagerAdapter extends FragmentStatePagerAdapter {
         this.titles = titles;
     }
 
-    @NonNull
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
@@ -44,7 +40,7 @@ public class HomeGroupViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int getItemPosition(@NonNull Object object) {
+    public int getItemPosition(Object object) {
         return POSITION_NONE;
     }
 }

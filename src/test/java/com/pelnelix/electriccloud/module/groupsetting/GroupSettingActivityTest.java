@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.ServerTest;
 
@@ -27,6 +26,7 @@ import stubserver.StubServer;
 
 public class GroupSettingActivityTest extends ServerTest {
 
+    /** Row `position` of a laid-out list. */
     public static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(0, 0);
@@ -38,27 +38,18 @@ public class GroupSettingActivityTest extends ServerTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Types the name into the open name dialog and confirms it. */
-    public static void confirmName(String name) {
+    /** Confirms the open dialog, typing the name first if it asks for one. */
+    public static void confirm(String name) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText(name);
+        if (name != null) {
+            ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(name);
+        }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleHttp();
     }
 
-    static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText e = findEditText(((ViewGroup) view).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
-
-    static JSONObject group(String name) {
-        return StubServer.find(StubServer.list("groups"), "name", name);
+    private void onRow(Activity activity, int position, int action) {
+        row(activity, R.id.rv_group_groupsetting, position).findViewById(action).performClick();
     }
 
     @Test
@@ -66,28 +57,26 @@ public class GroupSettingActivityTest extends ServerTest {
         login("xmgly", "pm123456");
         GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, new Intent()).setup().get();
         idleHttp();
-        row(settings, R.id.rv_group_groupsetting, 2).findViewById(R.id.tv_rename_groupsettingitem).performClick();
-        confirmName(" ");
+        onRow(settings, 2, R.id.tv_rename_groupsettingitem);
+        confirm(" ");
         assertEquals("请输入群组名称", ShadowToast.getTextOfLatestToast());
-        row(settings, R.id.rv_group_groupsetting, 2).findViewById(R.id.tv_rename_groupsettingitem).performClick();
-        confirmName("车库");
+        onRow(settings, 2, R.id.tv_rename_groupsettingitem);
+        confirm("车库");
         assertEquals("车库", StubServer.find(StubServer.list("groups"), "id", "5").getString("name"));
         assertEquals("车库", text(row(settings, R.id.rv_group_groupsetting, 2), R.id.tv_name_groupsettingitem));
 
-        row(settings, R.id.rv_group_groupsetting, 2).findViewById(R.id.tv_delete_groupsettingitem).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleHttp();
-        assertNull(group("车库"));
+        onRow(settings, 2, R.id.tv_delete_groupsettingitem);
+        confirm(null);
+        assertNull(StubServer.find(StubServer.list("groups"), "id", "5"));
         assertEquals(2, ((RecyclerView) settings.findViewById(R.id.rv_group_groupsetting)).getAdapter().getItemCount());
 
         // a user keeps one group at least: the home page needs one
         login("dianhua", "ph123456");
         GroupSettingActivity own = Robolectric.buildActivity(GroupSettingActivity.class, new Intent()).setup().get();
         idleHttp();
-        row(own, R.id.rv_group_groupsetting, 0).findViewById(R.id.tv_delete_groupsettingitem).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleHttp();
+        onRow(own, 0, R.id.tv_delete_groupsettingitem);
+        confirm(null);
         assertEquals("至少保留一个群组", ShadowToast.getTextOfLatestToast());
-        assertEquals("我的家", group("我的家").getString("name"));
+        assertEquals("我的家", StubServer.find(StubServer.list("groups"), "id", "7").getString("name"));
     }
 }

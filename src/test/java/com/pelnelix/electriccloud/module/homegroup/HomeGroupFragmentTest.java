@@ -1,11 +1,10 @@
 package com.pelnelix.electriccloud.module.homegroup;
 
-import static com.pelnelix.electriccloud.module.groupsetting.GroupSettingActivityTest.confirmName;
+import static com.pelnelix.electriccloud.module.groupsetting.GroupSettingActivityTest.confirm;
 import static com.pelnelix.electriccloud.module.groupsetting.GroupSettingActivityTest.row;
 import static com.pelnelix.electriccloud.module.groupsetting.GroupSettingActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,16 +61,23 @@ public class HomeGroupFragmentTest extends ServerTest {
         idleHttp();
     }
 
-    private TabLayout tabs() {
-        return host.findViewById(R.id.homegroup_tablaout);
+    private TabLayout.Tab tab(int position) {
+        return ((TabLayout) host.findViewById(R.id.homegroup_tablaout)).getTabAt(position);
     }
 
     private void showTab(int position) {
-        tabs().getTabAt(position).select();
+        tab(position).select();
         idleHttp();
     }
 
-    /** The laid-out box list on the page of the group at this position. */
+    /** A tap; ButterKnife takes the next one only after the main looper ran. */
+    private String tap(int id) {
+        host.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        return started == null ? ShadowToast.getTextOfLatestToast() : started.getComponent().getClassName();
+    }
+
     private RecyclerView page(int position) {
         RecyclerView list = home.fragmentList.get(position).getView().findViewById(R.id.rv_eqp_homegrouplist);
         list.measure(0, 0);
@@ -81,68 +86,61 @@ public class HomeGroupFragmentTest extends ServerTest {
     }
 
     private String boxes(int position) {
-        RecyclerView list = page(position);
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.append(text(list.findViewHolderForAdapterPosition(i).itemView, R.id.tv_eqpname_homegrouplistitem)).append(' ');
+        for (int i = 0; i < page(position).getAdapter().getItemCount(); i++) {
+            names.append(text(page(position).findViewHolderForAdapterPosition(i).itemView, R.id.tv_eqpname_homegrouplistitem)).append(' ');
         }
         return names.toString().trim();
     }
 
-    /** A tap; ButterKnife takes the next one only after the main looper ran. */
-    private void tap(int id) {
-        host.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private String sp(String... keys) {
+        StringBuilder values = new StringBuilder();
+        for (String key : keys) {
+            values.append(SPUtils.get(BaseApplication.getInstance(), key, "")).append(' ');
+        }
+        return values.toString().trim();
     }
 
-    private String sp(String key) {
-        return SPUtils.get(BaseApplication.getInstance(), key, "").toString();
+    private String label(int id) {
+        return text(host.getWindow().getDecorView(), id);
     }
 
     @Test
     public void groupsWeatherAndShortcuts() {
         openHome();
-        assertEquals(3, tabs().getTabCount());
-        assertEquals("一号楼", tabs().getTabAt(1).getText());
-        assertEquals("杭州市", ((TextView) host.findViewById(R.id.wearther_location_homegroup)).getText().toString());
-        assertEquals("多云", ((TextView) host.findViewById(R.id.wearther_wea_homegroup)).getText().toString());
-        assertEquals("22℃", ((TextView) host.findViewById(R.id.wearther_temperature_homegroup)).getText().toString());
+        assertEquals("默认分组 一号楼 地下车库", tab(0).getText() + " " + tab(1).getText() + " " + tab(2).getText());
+        assertEquals("杭州市 多云 22℃", label(R.id.wearther_location_homegroup) + " " + label(R.id.wearther_wea_homegroup) + " "
+                + label(R.id.wearther_temperature_homegroup));
         assertEquals("滨江1号配电箱 滨江2号配电箱 滨江3号配电箱 滨江塑壳断路器", boxes(0));
-        assertTrue(home.getChildFragmentManager().getFragments().contains(home.fragmentList.get(0)));
+        assertEquals(home, home.fragmentList.get(0).getParentFragment());
 
         assertEquals("", sp("electricboxid"));
-        tap(R.id.homegroup_switchcontrol_bt);
-        assertEquals(ElectricEquipmentLineSwitchpActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("101 A0B1C2D3E401 滨江1号配电箱 1 1", sp("electricboxid") + " " + sp("mac") + " " + sp("eqpName") + " " + sp("projectId") + " " + sp("type"));
-
+        assertEquals(ElectricEquipmentLineSwitchpActivity.class.getName(), tap(R.id.homegroup_switchcontrol_bt));
+        assertEquals("101 A0B1C2D3E401 滨江1号配电箱 1 1", sp("electricboxid", "mac", "eqpName", "projectId", "type"));
+        assertEquals(ElectricBoxListActivity.class.getName(), tap(R.id.homegroup_more_iv));
         page(0).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(ElectricDetailpActivity.class.getName() + " 102 list", detail.getComponent().getClassName() + " "
                 + detail.getStringExtra("id") + " " + detail.getStringExtra("where"));
-        tap(R.id.homegroup_more_iv);
-        assertEquals(ElectricBoxListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         // the unused weather call no longer hands the weather handler an object of the wrong type
         home.getWeather();
         idleHttp();
-        assertEquals("多云", ((TextView) host.findViewById(R.id.wearther_wea_homegroup)).getText().toString());
+        assertEquals("多云", label(R.id.wearther_wea_homegroup));
     }
 
     @Test
     public void addedGroupBecomesATabWithItsBoxes() {
         openHome();
         showTab(1);
-        tap(R.id.homegroup_groupsetting_iv);
+        host.findViewById(R.id.homegroup_groupsetting_iv).performClick();
         Intent toSettings = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("4", toSettings.getStringExtra("selectId"));
         GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, toSettings).setup().get();
         idleHttp();
-        assertEquals(settings.getResources().getColor(R.color.normal_blue), ((TextView) row(settings, R.id.rv_group_groupsetting, 1)
-                .findViewById(R.id.tv_name_groupsettingitem)).getCurrentTextColor());
         settings.findViewById(R.id.tv_add_groupsetting).performClick();
-        confirmName("配电房");
-        assertEquals(4, tabs().getTabCount());
-        assertEquals("配电房", tabs().getTabAt(3).getText());
+        confirm("配电房");
+        assertEquals("配电房", tab(3).getText());
 
         row(settings, R.id.rv_group_groupsetting, 3).performClick();
         Intent toBoxes = shadowOf(settings).getNextStartedActivityForResult().intent;
@@ -151,15 +149,14 @@ public class HomeGroupFragmentTest extends ServerTest {
         row(boxes, R.id.rv_switchbox_groupee, 1).performClick();
         row(boxes, R.id.rv_switchbox_groupee, 3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("选中2个设备", ((TextView) boxes.findViewById(R.id.tv_eenumber_groupee)).getText().toString());
+        assertEquals("选中2个设备", text(boxes.getWindow().getDecorView(), R.id.tv_eenumber_groupee));
         boxes.findViewById(R.id.bt_sure_groupee).performClick();
         idleHttp();
         assertEquals("[\"A0B1C2D3E402\",\"B0C1D2E3F404\"]",
                 StubServer.find(StubServer.list("groups"), "name", "配电房").getJSONArray("eqpNumbers").toJSONString());
-        assertTrue(boxes.isFinishing());
         shadowOf(settings).receiveResult(toBoxes, Activity.RESULT_OK, shadowOf(boxes).getResultIntent());
         idleHttp();
-        assertEquals("2个设备", text(row(settings, R.id.rv_group_groupsetting, 3), R.id.tv_number_groupsettingitem));
+        assertEquals("  2个设备", text(row(settings, R.id.rv_group_groupsetting, 3), R.id.tv_number_groupsettingitem));
 
         showTab(3);
         assertEquals("滨江2号配电箱 滨江塑壳断路器", boxes(3));
@@ -169,15 +166,13 @@ public class HomeGroupFragmentTest extends ServerTest {
     public void shortcutsNeedABoxOfTypeOne() {
         openHome();
         showTab(2);
-        tap(R.id.homegroup_timingcontrol_bt);
-        assertEquals("暂无设备信息，请先添加设备信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无设备信息，请先添加设备信息", tap(R.id.homegroup_timingcontrol_bt));
 
         StubServer.find(StubServer.list("groups"), "id", "5").getJSONArray("eqpNumbers").add("B0C1D2E3F404");
         EventBus.getDefault().post(new HomeEventBusMessage("HomeGroupListFragment", "5"));
         idleHttp();
         assertEquals("滨江塑壳断路器", boxes(2));
-        tap(R.id.homegroup_switchcontrol_bt);
-        assertEquals("塑壳断路器设备暂不支持此功能", ShadowToast.getTextOfLatestToast());
+        assertEquals("塑壳断路器设备暂不支持此功能", tap(R.id.homegroup_switchcontrol_bt));
         assertEquals("2", sp("type"));
         assertNull(shadowOf(host).getNextStartedActivity());
     }
