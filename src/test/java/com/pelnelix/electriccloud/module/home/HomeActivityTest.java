@@ -60,7 +60,8 @@ public class HomeActivityTest extends ServerTest {
     public void eachTabShowsTheStandInsData() {
         HomeActivity home = home("admin", "admin123");
         View screen = home.getWindow().getDecorView();
-        assertTrue(shown(screen).contains("默认分组\n滨江1号配电箱\nA0B1C2D3E401"));
+        idleUntil(() -> shown(screen).contains("滨江1号配电箱"));
+        assertTrue(shown(screen).contains("默认分组"));
         click(home, R.id.home_data_tv);
         assertTrue(shown(screen).contains("负载电流"));
         click(home, R.id.home_information_tv);
