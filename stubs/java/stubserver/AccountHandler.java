@@ -1,6 +1,5 @@
-// Part of the server stand-in (see StubServer): accounts — log in by account and password, by phone and SMS code (the
-// code that POST /sms/code issued for the SMSSDK stand-in), by a third-party identity bound to an account; tokens with
-// expiry; the token's user; avatar upload (the image is kept and served at the URL returned).
+// Part of the server stand-in (see StubServer): log-in by account, by SMS code (issued by /sms/code for the SMSSDK
+// stand-in) or by a bound third-party identity; tokens with expiry; the token's user; avatar upload, served back.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -51,14 +50,13 @@ final class AccountHandler {
         return StubServer.find(users(), "userId", t.get("userId"));
     }
 
-    private static JSONObject issueToken(JSONObject user, String how) {
+    private static JSONObject issueToken(JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         int expire = StubServer.settings().getIntValue("tokenExpire");
         JSONObject t = new JSONObject(true);
         t.put("userId", user.get("userId"));
         t.put("issued", now());
         t.put("expire", expire);
-        t.put("how", how);
         StubServer.map("tokens").put(token, t);
         JSONObject data = new JSONObject(true);
         data.put("token", token);
@@ -79,7 +77,7 @@ final class AccountHandler {
         if (!user.getString("password").equals(password)) {
             throw new StubServer.Fail("账号或密码错误");
         }
-        return issueToken(user, "account");
+        return issueToken(user);
     }
 
     private static Object sendSmsCode(Call call) throws StubServer.Fail {
@@ -90,7 +88,6 @@ final class AccountHandler {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         JSONObject c = new JSONObject(true);
         c.put("code", code);
-        c.put("country", call.param("country"));
         c.put("issued", now());
         StubServer.map("smsCodes").put(phone, c);
         StubServer.log("SMS code for +" + call.param("country") + " " + phone + ": " + code);
@@ -111,7 +108,7 @@ final class AccountHandler {
         if (now() > issued.getLongValue("issued") + StubServer.settings().getIntValue("smsCodeSeconds")) {
             throw new StubServer.Fail("验证码已过期，请重新获取");
         }
-        return issueToken(user, "code");
+        return issueToken(user);
     }
 
     private static Object loginBySocial(Call call) throws StubServer.Fail {
@@ -126,7 +123,7 @@ final class AccountHandler {
                     id.put("accessToken", call.param("accessToken"));
                     id.put("refreshToken", call.param("refreshToken"));
                     id.put("expireTime", call.param("expireTime"));
-                    return issueToken(user, provider);
+                    return issueToken(user);
                 }
             }
         }

@@ -1,5 +1,5 @@
-// Part of the server stand-in (see StubServer): the app's newest version (top-level key "app" of the data file) and the
-// installable file it names, served for download (an archive built from the version record).
+// Part of the server stand-in (see StubServer): the app's newest version (key "app") and its download, an archive built
+// from the version record.
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;

@@ -1,6 +1,6 @@
-// Part of the server stand-in (see StubServer): adding a box. The options the add screen offers (models per category,
-// communication types, the agents and projects the user may choose, the nodes) and the new box itself, kept with its
-// first line and put into the chosen group of the user. Options: top-level key "boxAdd".
+// Part of the server stand-in (see StubServer): adding a box: the add screen's options (models, communication types,
+// agents and projects the user may choose, nodes; key "boxAdd") and the new box with its first line, put into the user's
+// chosen group.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -88,9 +88,7 @@ final class BoxAddHandler {
                 throw new StubServer.Fail("请选择项目");
             }
             box.put("projectId", project.get("id"));
-            box.put("ownerId", null);
         } else {
-            box.put("projectId", null);
             box.put("ownerId", user.get("userId"));
         }
         JSONObject group = GroupHandler.group(user, call.require("groupId"));
@@ -111,19 +109,13 @@ final class BoxAddHandler {
         box.put("softVersion", "0.10");
         box.put("sendFrequency", 60);
         box.put("reportFrequency", 300);
-        JSONObject line = new JSONObject(true);
+        JSONObject line = DetailHandler.newLine("1P");
         line.put("pathAddr", "1");
         line.put("pathName", call.require("pathName"));
-        line.put("pathType", "220");
-        line.put("pathStatus", "close");
-        line.put("switchMode", "0");
         line.put("pathModel", "1P");
         line.put("isAll", "1");
         line.put("protection", "1".equals(call.param("protection")) ? "1" : "0");
         line.put("nodeId", call.param("nodeId"));
-        for (String measure : new String[]{"g_V", "g_A", "g_P", "g_T", "g_LA"}) {
-            line.put(measure, "0");
-        }
         JSONArray lines = new JSONArray();
         lines.add(line);
         box.put("lines", lines);

@@ -1,8 +1,6 @@
-// Part of the server stand-in (see StubServer): boxes (distribution boxes, type "1", and moulded-case breakers, type "2")
-// and their lines (top-level key "boxes"). A user sees the boxes of the role's reach: admin all, agent those of the
-// agent's projects, project roles those of their project, personal roles their own. Paged list, detail computed from the
-// lines, rename, delete; switching a line or restarting a box gives a command id, and inspecting the command (the box
-// reporting back) executes it once, giving its result and changing the line.
+// Part of the server stand-in (see StubServer): boxes (type "1" distribution boxes, "2" moulded-case breakers) and their
+// lines (key "boxes"), as far as the user's role reaches. Paged list, detail, rename, delete; switching a line or
+// restarting a box gives a command id, and inspecting the command (the box reporting back) carries it out once.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -13,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class BoxHandler {
-    private static final String[] PHASES = {"a", "b", "c", "g"};
+    static final String[] PHASES = {"a", "b", "c", "g"};
 
     private BoxHandler() {
     }
@@ -70,6 +68,34 @@ final class BoxHandler {
         return box;
     }
 
+    /** The token's user's box named by the request parameter field ("id" or "eqpNumber"). */
+    static JSONObject box(Call call, String field) throws StubServer.Fail {
+        return box(call.user(), field, call.require(field));
+    }
+
+    static JSONObject line(JSONObject box, String pathAddr) throws StubServer.Fail {
+        JSONObject line = StubServer.find(box.getJSONArray("lines"), "pathAddr", pathAddr);
+        if (line == null) {
+            throw new StubServer.Fail("线路不存在");
+        }
+        return line;
+    }
+
+    /** A switching command's operation parameter: open or close. */
+    static String operation(Call call, String name) throws StubServer.Fail {
+        String operation = call.require(name);
+        if (!operation.equals("open") && !operation.equals("close")) {
+            throw new StubServer.Fail("控制类型错误");
+        }
+        return operation;
+    }
+
+    /** Whether the box carries out a switching of the line: online, line in remote mode and not faulty. */
+    static boolean switchable(JSONObject box, JSONObject line) {
+        return line != null && "1".equals(box.getString("eqpStatus")) && "0".equals(line.getString("switchMode"))
+                && !"err".equals(line.getString("pathStatus"));
+    }
+
     static String name(JSONObject box) {
         String appName = box.getString("appEqpName");
         return appName != null && !appName.isEmpty() ? appName : box.getString("eqpName");
@@ -103,16 +129,13 @@ final class BoxHandler {
             list.add(item(boxes.get(i)));
         }
         JSONObject data = new JSONObject(true);
-        data.put("totalCount", boxes.size());
-        data.put("pageSize", pageSize);
-        data.put("currPage", page);
         data.put("totalPage", (boxes.size() + pageSize - 1) / pageSize);
         data.put("list", list);
         return data;
     }
 
     private static Object detail(Call call) throws StubServer.Fail {
-        JSONObject box = box(call.user(), "id", call.require("id"));
+        JSONObject box = box(call, "id");
         JSONObject o = item(box);
         o.put("eqpName", box.get("eqpName"));
         o.put("appEqpName", box.get("appEqpName"));
@@ -151,7 +174,7 @@ final class BoxHandler {
     }
 
     private static Object lines(Call call) throws StubServer.Fail {
-        JSONObject box = box(call.user(), "eqpNumber", call.require("eqpNumber"));
+        JSONObject box = box(call, "eqpNumber");
         JSONArray result = new JSONArray();
         for (Object line : box.getJSONArray("lines")) {
             JSONObject o = reading((JSONObject) line);
@@ -162,7 +185,7 @@ final class BoxHandler {
     }
 
     private static Object rename(Call call) throws StubServer.Fail {
-        JSONObject box = box(call.user(), "id", call.require("id"));
+        JSONObject box = box(call, "id");
         if (!box.getString("eqpNumber").equals(call.param("eqpNumber"))) {
             throw new StubServer.Fail("设备信息不匹配");
         }
@@ -171,7 +194,7 @@ final class BoxHandler {
     }
 
     private static Object delete(Call call) throws StubServer.Fail {
-        JSONObject box = box(call.user(), "eqpNumber", call.require("eqpNumber"));
+        JSONObject box = box(call, "eqpNumber");
         boxes().remove(box);
         for (Object group : StubServer.list("groups")) {
             ((JSONObject) group).getJSONArray("eqpNumbers").remove(box.getString("eqpNumber"));
@@ -182,23 +205,15 @@ final class BoxHandler {
     private static Object control(Call call) throws StubServer.Fail {
         JSONObject user = call.user();
         JSONObject box = onlineBox(user, call.require("eqpNumber"));
-        String operation = call.require("controlType");
-        if (!operation.equals("open") && !operation.equals("close")) {
-            throw new StubServer.Fail("控制类型错误");
-        }
-        String pathAddr = call.require("pathAddr");
-        if (StubServer.find(box.getJSONArray("lines"), "pathAddr", pathAddr) == null) {
-            throw new StubServer.Fail("线路不存在");
-        }
-        return command(user, box, operation, pathAddr);
+        String operation = operation(call, "controlType");
+        return command(box, operation, line(box, call.require("pathAddr")).getString("pathAddr"));
     }
 
     private static Object restart(Call call) throws StubServer.Fail {
-        JSONObject user = call.user();
-        return command(user, onlineBox(user, call.require("eqpNumber")), "restart", null);
+        return command(onlineBox(call.user(), call.require("eqpNumber")), "restart", null);
     }
 
-    private static JSONObject onlineBox(JSONObject user, String eqpNumber) throws StubServer.Fail {
+    static JSONObject onlineBox(JSONObject user, String eqpNumber) throws StubServer.Fail {
         JSONObject box = box(user, "eqpNumber", eqpNumber);
         if (!"1".equals(box.getString("eqpStatus"))) {
             throw new StubServer.Fail("设备不在线，无法操作");
@@ -206,14 +221,13 @@ final class BoxHandler {
         return box;
     }
 
-    private static int command(JSONObject user, JSONObject box, String operation, String pathAddr) {
+    private static int command(JSONObject box, String operation, String pathAddr) {
         JSONObject c = new JSONObject(true);
         int id = StubServer.nextId("commands");
         c.put("id", id);
         c.put("eqpNumber", box.get("eqpNumber"));
         c.put("pathAddr", pathAddr);
         c.put("operation", operation);
-        c.put("userId", user.get("userId"));
         c.put("cmdResult", null);
         StubServer.list("commands").add(c);
         return id;
@@ -242,7 +256,7 @@ final class BoxHandler {
             return true;
         }
         JSONObject line = StubServer.find(box.getJSONArray("lines"), "pathAddr", c.get("pathAddr"));
-        if (line == null || "err".equals(line.getString("pathStatus")) || !"0".equals(line.getString("switchMode"))) {
+        if (!switchable(box, line)) {
             return false;
         }
         ToolsHandler.switchLine(box, line, c.getString("operation"), "手动控制");

@@ -1,5 +1,5 @@
-// Part of the server stand-in (see StubServer): one request as the endpoints read it — query, form, JSON body and
-// multipart parameters, uploaded files, headers, and the user the "token" header belongs to.
+// Part of the server stand-in (see StubServer): one request as the endpoints read it: query, form, JSON and multipart
+// parameters, uploaded files, and the user of the "token" header.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class Call {
-    public final String method;
     public final String path;
     private final HttpExchange exchange;
     private final Map<String, String> params = new HashMap<>();
@@ -25,7 +24,6 @@ public final class Call {
 
     Call(HttpExchange exchange) throws IOException, StubServer.Fail {
         this.exchange = exchange;
-        this.method = exchange.getRequestMethod();
         this.path = exchange.getRequestURI().getPath();
         parseForm(exchange.getRequestURI().getRawQuery());
         byte[] body = readAll(exchange.getRequestBody());

@@ -1,18 +1,19 @@
-// Part of the server stand-in (see StubServer): home banners (top-level key "banners": the enabled ones in "sort" order,
-// each image a plain PNG of the banner's colour) and the user's pending pushes (key "pushes"; pulling them marks them sent).
+// Part of the server stand-in (see StubServer): home banners (key "banners": the enabled ones in "sort" order, each image
+// a plain PNG of the banner's colour) and the user's pending pushes (key "pushes"; pulling them marks them sent).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 final class ContentHandler {
     private ContentHandler() {
@@ -51,35 +52,14 @@ final class ContentHandler {
         if (banner == null) {
             throw new StubServer.Fail(404, "文件不存在");
         }
-        int rgb = Integer.parseInt(banner.getString("color").substring(1), 16);
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.decode(banner.getString("color")));
+        g.fillRect(0, 0, 64, 32);
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(64).putInt(32).put(new byte[]{8, 2, 0, 0, 0}).array());
-        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        for (int y = 0; y < 32; y++) {
-            pixels.write(0);
-            for (int x = 0; x < 64; x++) {
-                pixels.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
-            }
-        }
-        ByteArrayOutputStream packed = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(packed)) {
-            pixels.writeTo(z);
-        }
-        chunk(out, "IDAT", packed.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        ImageIO.write(image, "png", out);
         return new StubServer.Raw("image/png", out.toByteArray());
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        byte[] head = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(head);
-        crc.update(data);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(head);
-        out.write(data);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static Object pendingPushes(Call call) throws StubServer.Fail {
@@ -96,10 +76,6 @@ final class ContentHandler {
                 o.putAll(push);
                 o.remove("userId");
                 o.remove("sent");
-                JSONObject extra = new JSONObject(true);
-                extra.put("type", push.get("type"));
-                extra.put("id", push.getString("id"));
-                o.put("extra", extra);
                 result.add(o);
             }
         }

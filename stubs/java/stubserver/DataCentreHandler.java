@@ -1,8 +1,6 @@
-// Part of the server stand-in (see StubServer): the data centre (top-level key "datacentre"). "readings" are a box line's
-// recorded values (current and temperature per phase, leakage current), "alarms" its alarms of each kind; a record's day is
-// its "date" (yyyy-MM-dd) or today plus its "day" offset. Readings are aggregated per hour of a day or per day of a month
-// (the largest value of each phase), alarms listed newest first for a day or month, and the alarm statistics count six
-// kinds per line for a period and the one before it.
+// Part of the server stand-in (see StubServer): the data centre (key "datacentre"): a line's "readings" (largest value per
+// phase for each hour of a day or day of a month) and the boxes' "alarms" (listed for a day or month; six kinds counted per
+// line against the period before). A record's day is its "date" (yyyy-MM-dd) or today plus its "day" offset.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -31,8 +29,7 @@ final class DataCentreHandler {
     }
 
     static JSONArray records(String key) {
-        JSONArray a = StubServer.map("datacentre").getJSONArray(key);
-        return a == null ? new JSONArray() : a;
+        return StubServer.array(StubServer.map("datacentre"), key);
     }
 
     static String date(JSONObject record) {
@@ -69,17 +66,26 @@ final class DataCentreHandler {
         return box.getString("eqpNumber").equals(record.getString("eqpNumber"));
     }
 
-    private static String lineName(JSONObject box, String pathAddr) {
+    /** The box's alarms of a kind in the period. */
+    private static List<JSONObject> alarms(JSONObject box, String alarmType, String period) {
+        List<JSONObject> result = new ArrayList<>();
+        for (Object o : records("alarms")) {
+            JSONObject a = (JSONObject) o;
+            if (ofBox(a, box) && alarmType.equals(a.getString("alarmType")) && inPeriod(a, period)) {
+                result.add(a);
+            }
+        }
+        return result;
+    }
+
+    static String lineName(JSONObject box, String pathAddr) {
         JSONObject line = StubServer.find(box.getJSONArray("lines"), "pathAddr", pathAddr);
         return line != null ? line.getString("pathName") : pathAddr + "路";
     }
 
     private static Object lineData(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
-        JSONObject line = StubServer.find(box.getJSONArray("lines"), "pathAddr", call.require("pathAddr"));
-        if (line == null) {
-            throw new StubServer.Fail("线路不存在");
-        }
+        JSONObject box = BoxHandler.box(call, "eqpNumber");
+        JSONObject line = BoxHandler.line(box, call.require("pathAddr"));
         String dataType = call.require("dataType");
         String[] live;
         boolean three = "380".equals(line.getString("pathType"));
@@ -122,7 +128,6 @@ final class DataCentreHandler {
             item.put("values", e.getValue());
             list.add(item);
         }
-        // the latest reading is what the box reports now
         JSONObject reading = BoxHandler.reading(line);
         JSONArray now = new JSONArray();
         for (String field : live) {
@@ -138,27 +143,23 @@ final class DataCentreHandler {
     }
 
     private static Object alarmList(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "id", call.require("id"));
+        JSONObject box = BoxHandler.box(call, "id");
         String alarmType = call.require("alarmType");
-        String period = period(call);
         List<JSONObject> result = new ArrayList<>();
-        for (Object o : records("alarms")) {
-            JSONObject a = (JSONObject) o;
-            if (ofBox(a, box) && alarmType.equals(a.getString("alarmType")) && inPeriod(a, period)) {
-                JSONObject item = new JSONObject(true);
-                item.put("alarmTime", date(a) + " " + a.getString("time"));
-                item.put("pathAddr", a.getString("pathAddr"));
-                item.put("pathName", lineName(box, a.getString("pathAddr")));
-                item.put("alarmValue", a.getString("alarmValue"));
-                result.add(item);
-            }
+        for (JSONObject a : alarms(box, alarmType, period(call))) {
+            JSONObject item = new JSONObject(true);
+            item.put("alarmTime", date(a) + " " + a.getString("time"));
+            item.put("pathAddr", a.getString("pathAddr"));
+            item.put("pathName", lineName(box, a.getString("pathAddr")));
+            item.put("alarmValue", a.getString("alarmValue"));
+            result.add(item);
         }
         result.sort((x, y) -> y.getString("alarmTime").compareTo(x.getString("alarmTime")));
         return result;
     }
 
     private static Object alarmChart(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "id", call.require("id"));
+        JSONObject box = BoxHandler.box(call, "id");
         String period = period(call);
         JSONObject data = new JSONObject(true);
         for (String[] measure : MEASURES) {
@@ -175,12 +176,8 @@ final class DataCentreHandler {
         for (Object l : box.getJSONArray("lines")) {
             JSONObject line = (JSONObject) l;
             int count = 0;
-            for (Object o : records("alarms")) {
-                JSONObject a = (JSONObject) o;
-                if (ofBox(a, box) && alarmType.equals(a.getString("alarmType")) && line.getString("pathAddr").equals(a.getString("pathAddr"))
-                        && inPeriod(a, period)) {
-                    count++;
-                }
+            for (JSONObject a : alarms(box, alarmType, period)) {
+                count += line.getString("pathAddr").equals(a.getString("pathAddr")) ? 1 : 0;
             }
             JSONObject item = new JSONObject(true);
             item.put("key", line.getString("pathAddr"));

@@ -1,6 +1,6 @@
-// Part of the server stand-in (see StubServer): a box's lines as the detail screens edit them (the form with the line
-// models, free addresses and nodes on offer; add or change a line; delete lines), a moulded-case breaker's readings with
-// its temperature history, and a box's send/report frequencies. Options and history: top-level key "lineSettings".
+// Part of the server stand-in (see StubServer): the detail screens: a box's line form (models, free addresses, nodes),
+// adding, changing and deleting lines, a moulded-case breaker's readings with temperature history, the box's
+// frequencies. Options and history: key "lineSettings".
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -29,22 +29,30 @@ final class DetailHandler {
         return StubServer.find(settings().getJSONArray("nodes"), "id", id);
     }
 
-    private static JSONObject line(JSONObject box, String pathAddr) throws StubServer.Fail {
-        JSONObject line = StubServer.find(box.getJSONArray("lines"), "pathAddr", pathAddr);
-        if (line == null) {
-            throw new StubServer.Fail("线路不存在");
+    /** A new line of the model, switched off, with zero readings. */
+    static JSONObject newLine(String pathModel) {
+        JSONObject line = new JSONObject(true);
+        String type = pathModel.equals("3P") || pathModel.equals("4P") ? "380" : "220";
+        line.put("pathType", type);
+        line.put("pathStatus", "close");
+        line.put("switchMode", "0");
+        for (String phase : "380".equals(type) ? new String[]{"a", "b", "c"} : new String[]{"g"}) {
+            for (String measure : new String[]{"_V", "_A", "_P", "_T"}) {
+                line.put(phase + measure, "0");
+            }
         }
+        line.put("g_LA", "0");
         return line;
     }
 
     private static Object form(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
+        JSONObject box = BoxHandler.box(call, "eqpNumber");
         String pathAddr = call.param("pathAddr");
         JSONObject o = new JSONObject(true);
         o.put("eqpNumber", box.get("eqpNumber"));
         o.put("eqpModel", box.get("eqpModel"));
         if (pathAddr != null && !pathAddr.isEmpty()) {
-            JSONObject line = line(box, pathAddr);
+            JSONObject line = BoxHandler.line(box, pathAddr);
             JSONObject l = new JSONObject(true);
             l.put("pathAddr", pathAddr);
             l.put("pathName", line.get("pathName"));
@@ -71,7 +79,7 @@ final class DetailHandler {
 
     /** Adds a line (no oldPathAddr) or changes the line at oldPathAddr. */
     private static Object save(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
+        JSONObject box = BoxHandler.box(call, "eqpNumber");
         String old = call.param("oldPathAddr");
         String pathAddr = call.require("pathAddr");
         String pathName = call.require("pathName").trim();
@@ -95,20 +103,10 @@ final class DetailHandler {
             if (taken != null) {
                 throw new StubServer.Fail("线路地址已被占用");
             }
-            line = new JSONObject(true);
-            String type = pathModel.equals("3P") || pathModel.equals("4P") ? "380" : "220";
-            line.put("pathType", type);
-            line.put("pathStatus", "close");
-            line.put("switchMode", "0");
-            for (String phase : "380".equals(type) ? new String[]{"a", "b", "c"} : new String[]{"g"}) {
-                for (String measure : new String[]{"_V", "_A", "_P", "_T"}) {
-                    line.put(phase + measure, "0");
-                }
-            }
-            line.put("g_LA", "0");
+            line = newLine(pathModel);
             box.getJSONArray("lines").add(line);
         } else {
-            line = line(box, old);
+            line = BoxHandler.line(box, old);
             if (taken != null && taken != line) {
                 throw new StubServer.Fail("线路地址已被占用");
             }
@@ -125,10 +123,10 @@ final class DetailHandler {
     }
 
     private static Object delete(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
+        JSONObject box = BoxHandler.box(call, "eqpNumber");
         JSONArray gone = new JSONArray();
         for (String pathAddr : call.require("pathAddrs").split(",")) {
-            gone.add(line(box, pathAddr.trim()));
+            gone.add(BoxHandler.line(box, pathAddr.trim()));
         }
         box.getJSONArray("lines").removeAll(gone);
         return null;
@@ -136,7 +134,7 @@ final class DetailHandler {
 
     /** A moulded-case breaker's line readings, the time of the reading and the temperature history up to it. */
     private static Object plastic(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "id", call.require("id"));
+        JSONObject box = BoxHandler.box(call, "id");
         if (!"2".equals(box.getString("type")) || box.getJSONArray("lines").isEmpty()) {
             throw new StubServer.Fail("该设备不是塑壳断路器");
         }
@@ -152,7 +150,7 @@ final class DetailHandler {
         }
         JSONObject last = new JSONObject(true);
         last.put("time", new SimpleDateFormat("HH:mm").format(now));
-        for (String phase : new String[]{"a", "b", "c", "g"}) {
+        for (String phase : BoxHandler.PHASES) {
             last.put(phase + "_T", o.get(phase + "_T"));
         }
         history.add(last);

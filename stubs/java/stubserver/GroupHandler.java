@@ -1,6 +1,5 @@
-// Part of the server stand-in (see StubServer): each user's groups of boxes (top-level key "groups": id, name, ownerId,
-// eqpNumbers) — the list with the number of boxes in each, all boxes the user sees marked in/out of a group (with a
-// search word), and setting a group's members.
+// Part of the server stand-in (see StubServer): each user's groups of boxes (key "groups"): the list with box counts, the
+// user's boxes marked in or out of a group (with a search word), setting a group's boxes.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,12 +1,10 @@
-// Part of the server stand-in (see StubServer): the messages tab — the user's warnings, made from the stored alarms
-// (the data centre's "datacentre"/"alarms") of the boxes the user can see, newest first; and the notices (top-level key
-// "messages", "notices"), newest first.
+// Part of the server stand-in (see StubServer): the messages tab: warnings from the data centre's alarms of the boxes the
+// user can see, and the notices ("messages"/"notices"), newest first.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,21 +27,19 @@ final class MessageHandler {
 
     private static Object warnings(Call call) throws StubServer.Fail {
         JSONObject user = call.user();
-        JSONArray alarms = StubServer.map("datacentre").getJSONArray("alarms");
+        JSONArray alarms = DataCentreHandler.records("alarms");
         List<JSONObject> result = new ArrayList<>();
         for (JSONObject box : BoxHandler.visibleBoxes(user)) {
-            for (int i = 0; alarms != null && i < alarms.size(); i++) {
+            for (int i = 0; i < alarms.size(); i++) {
                 JSONObject a = alarms.getJSONObject(i);
                 if (!box.getString("eqpNumber").equals(a.getString("eqpNumber"))) {
                     continue;
                 }
-                String date = a.getString("date") != null ? a.getString("date") : LocalDate.now().plusDays(a.getIntValue("day")).toString();
-                JSONObject line = StubServer.find(box.getJSONArray("lines"), "pathAddr", a.getString("pathAddr"));
                 JSONObject item = new JSONObject(true);
-                item.put("createTime", date + " " + a.getString("time"));
+                item.put("createTime", DataCentreHandler.date(a) + " " + a.getString("time"));
                 item.put("eqpName", BoxHandler.name(box));
                 item.put("eqpNumber", box.getString("eqpNumber"));
-                item.put("pathName", line != null ? line.getString("pathName") : a.getString("pathAddr") + "路");
+                item.put("pathName", DataCentreHandler.lineName(box, a.getString("pathAddr")));
                 item.put("alarmName", kind(a.getString("alarmType")));
                 result.add(item);
             }

@@ -1,7 +1,6 @@
-// Part of the server stand-in (see StubServer): the personal pages (top-level key "personal") — the token's user changes
-// his name or phone; a device's Wi-Fi settings saved from the app, kept per device number ("wifi") for the device to
-// fetch; and the H5 pages the app's web view opens under SP "hfive" (/static/app-html/…: the pages in "pages", and
-// detail.html, which shows the notice or banner of the given id and type to the token's user).
+// Part of the server stand-in (see StubServer): the personal pages (key "personal"): the user's name or phone; a box's
+// Wi-Fi settings, kept per box ("wifi"); the web view's pages under /static/app-html/ ("pages", and detail.html showing
+// the notice or banner of the given id and type to the token's user).
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,7 +16,6 @@ final class PersonalHandler {
     static void register() {
         StubServer.route("POST", "/sys/user/update", PersonalHandler::updateUser);
         StubServer.route("POST", "/eqp/wifi", PersonalHandler::saveWifi);
-        StubServer.route("GET", "/eqp/wifi", PersonalHandler::deviceWifi);
         StubServer.route("GET", PAGES + "*", PersonalHandler::page);
     }
 
@@ -47,29 +45,13 @@ final class PersonalHandler {
     }
 
     private static Object saveWifi(Call call) throws StubServer.Fail {
-        JSONObject user = call.user();
-        String eqpNumber = call.require("eqpNumber");
-        BoxHandler.box(user, "eqpNumber", eqpNumber);
+        String eqpNumber = BoxHandler.box(call, "eqpNumber").getString("eqpNumber");
         JSONObject wifi = new JSONObject(true);
         wifi.put("ssid", call.require("ssid"));
         wifi.put("bssid", call.param("bssid"));
         wifi.put("password", call.param("password"));
-        wifi.put("userId", user.get("userId"));
-        StubServer.map("personal").getJSONObject("wifi").put(eqpNumber, wifi);
+        StubServer.object(StubServer.map("personal"), "wifi").put(eqpNumber, wifi);
         return null;
-    }
-
-    // asked by the device itself, by its number
-    private static Object deviceWifi(Call call) throws StubServer.Fail {
-        JSONObject wifi = StubServer.map("personal").getJSONObject("wifi").getJSONObject(call.require("eqpNumber"));
-        if (wifi == null) {
-            throw new StubServer.Fail(404, "该设备暂无Wi-Fi配置");
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("ssid", wifi.get("ssid"));
-        data.put("bssid", wifi.get("bssid"));
-        data.put("password", wifi.get("password"));
-        return data;
     }
 
     private static Object page(Call call) {

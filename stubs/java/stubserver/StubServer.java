@@ -1,10 +1,7 @@
-// Stand-in for the app's back end (the Electric Cloud server, which can't be had) and for the outside IP-location/weather
-// service. A small HTTP server on the JDK's com.sun.net.httpserver, listening on 127.0.0.1 only; its state lives in memory,
-// seeded from stubs/server-data.json (another file: -Dstubserver.data=PATH), and every endpoint computes its answer from
-// that state and the request. Answers are {"code":0,"msg":"success","data":...} or {"code":N,"msg":"<error text>"};
-// third-party stand-ins answer in their own shape (Raw).
-// An area's endpoints live in one handler class that registers them with route(...) in its register(); add one line for
-// it to REGISTER below. Seed data of an area goes into the data file under its own top-level key (read it with state()).
+// Stand-in for the app's back end and the outside IP-location/weather service: an HTTP server on 127.0.0.1 whose state is
+// seeded from stubs/server-data.json (or -Dstubserver.data=PATH); every endpoint computes its answer from state and request.
+// Answers are {"code":0,"msg":"success","data":...} or {"code":N,"msg":"<error text>"}; third-party ones answer as Raw.
+// Each area's handler registers its endpoints with route(...); add one line for it to REGISTER below.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -27,8 +24,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StubServer {
-    public static final int DEFAULT_PORT = 8090;
-
     /** One endpoint: returns the "data" of a success answer, or a Raw answer; throws Fail for an error answer. */
     public interface Endpoint {
         Object handle(Call call) throws Exception;
@@ -115,11 +110,10 @@ public final class StubServer {
         return server.getAddress().getPort();
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
+    /** Runs the stand-in by itself: stubserver.StubServer [port], default 8090 (HttpUrlConstant.BaseUrl's port). */
+    public static void main(String[] args) throws InterruptedException {
+        log("listening on 127.0.0.1:" + start(args.length > 0 ? Integer.parseInt(args[0]) : 8090));
+        Thread.currentThread().join();
     }
 
     /** The in-memory state (the data file's JSON plus what the endpoints added); lock on StubServer.class to change it. */
@@ -218,20 +212,28 @@ public final class StubServer {
 
     /** The array under a top-level key of the state (created empty if absent). */
     public static JSONArray list(String key) {
-        JSONArray a = state().getJSONArray(key);
-        if (a == null) {
-            a = new JSONArray();
-            state.put(key, a);
-        }
-        return a;
+        return array(state(), key);
     }
 
     /** The object under a top-level key of the state (created empty if absent). */
     public static JSONObject map(String key) {
-        JSONObject o = state().getJSONObject(key);
+        return object(state(), key);
+    }
+
+    static JSONArray array(JSONObject parent, String key) {
+        JSONArray a = parent.getJSONArray(key);
+        if (a == null) {
+            a = new JSONArray();
+            parent.put(key, a);
+        }
+        return a;
+    }
+
+    static JSONObject object(JSONObject parent, String key) {
+        JSONObject o = parent.getJSONObject(key);
         if (o == null) {
             o = new JSONObject(true);
-            state.put(key, o);
+            parent.put(key, o);
         }
         return o;
     }
@@ -266,14 +268,5 @@ public final class StubServer {
 
     public static void log(String message) {
         System.out.println("[stubserver] " + message);
-    }
-
-    public static void main(String[] args) {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        log("listening on http://127.0.0.1:" + port + " (data: " + dataFile() + ")");
-        try {
-            Thread.currentThread().join();
-        } catch (InterruptedException ignored) {
-        }
     }
 }

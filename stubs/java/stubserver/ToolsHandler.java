@@ -1,10 +1,7 @@
-// Part of the server stand-in (see StubServer): the home page's tools for a box (seed and state under the top-level key
-// "tools"). Leakage self-test: a box's schedule (on/off, date and time) and last run; a test trips a closed-through line.
-// Timing tasks: once (date) or repeated (weekdays) at a time, switching a line open or close; due tasks and due self-test
-// schedules are run by a timer (and before each tools request). Switch records: switchLine is the one place where a
-// line's state changes (commands, timing tasks, self-tests) and it writes the record. Energy: meter readings (seeded as
-// [days ago, kWh] per box/line) summed per line for a day or a month. Per line alarm / early-warning kinds enabled with
-// thresholds; the user's push settings.
+// Part of the server stand-in (see StubServer): the home page's tools for a box (key "tools"): leakage self-test schedule
+// and test, timing tasks (run when due by a timer and before each tools request), switch records (switchLine is where
+// every line switching is done and recorded), energy (seeded [days ago, kWh] per line), per line alarm / early-warning
+// thresholds, the user's push settings.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,6 +11,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Arrays;
@@ -65,27 +63,19 @@ final class ToolsHandler {
     }
 
     static JSONArray tools(String key) {
-        JSONArray a = tools().getJSONArray(key);
-        if (a == null) {
-            a = new JSONArray();
-            tools().put(key, a);
-        }
-        return a;
+        return StubServer.array(tools(), key);
     }
 
     /** Switches a line and writes the switch record; source tells who switched it (手动控制, 定时控制, 漏电自检). */
     static void switchLine(JSONObject box, JSONObject line, String operation, String source) {
         line.put("pathStatus", operation);
-        JSONArray records = tools("switchRecords");
         JSONObject r = new JSONObject(true);
-        r.put("id", records.size() + 1);
         r.put("eqpNumber", box.get("eqpNumber"));
-        r.put("pathAddr", line.get("pathAddr"));
         r.put("pathName", line.get("pathName"));
         r.put("operation", operation);
         r.put("source", source);
         r.put("time", LocalDateTime.now().format(SECOND));
-        records.add(r);
+        tools("switchRecords").add(r);
     }
 
     /** Carries out the timing tasks and self-test schedules whose time has come. */
@@ -101,8 +91,7 @@ final class ToolsHandler {
             }
             JSONObject box = StubServer.find(BoxHandler.boxes(), "eqpNumber", task.get("eqpNumber"));
             JSONObject line = box == null ? null : StubServer.find(box.getJSONArray("lines"), "pathAddr", task.get("pathAddr"));
-            if (line != null && "1".equals(box.getString("eqpStatus")) && "0".equals(line.getString("switchMode"))
-                    && !"err".equals(line.getString("pathStatus"))) {
+            if (BoxHandler.switchable(box, line)) {
                 switchLine(box, line, task.getString("operation"), "定时控制");
             }
             task.put("next", "1".equals(task.getString("type")) ? next(task, now) : null);
@@ -130,30 +119,21 @@ final class ToolsHandler {
     // ---- leakage self-test ----
 
     static JSONObject leakChecks() {
-        JSONObject o = tools().getJSONObject("leakChecks");
-        if (o == null) {
-            o = new JSONObject(true);
-            tools().put("leakChecks", o);
-        }
-        return o;
+        return StubServer.object(tools(), "leakChecks");
     }
 
     private static JSONObject leakCheckOf(String eqpNumber) {
-        JSONObject check = leakChecks().getJSONObject(eqpNumber);
-        if (check == null) {
-            check = new JSONObject(true);
-            check.put("execleakCheck", "0");
-            leakChecks().put(eqpNumber, check);
-        }
+        JSONObject check = StubServer.object(leakChecks(), eqpNumber);
+        check.putIfAbsent("execleakCheck", "0");
         return check;
     }
 
     private static Object leakCheck(Call call) throws StubServer.Fail {
-        return leakCheckOf(BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber")).getString("eqpNumber"));
+        return leakCheckOf(BoxHandler.box(call, "eqpNumber").getString("eqpNumber"));
     }
 
     private static Object setLeakCheck(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
+        JSONObject box = BoxHandler.box(call, "eqpNumber");
         String open = call.require("execleakCheck");
         LocalDateTime date = minute(call.require("leakCheckDate"));
         if ("1".equals(open) && !date.isAfter(LocalDateTime.now())) {
@@ -166,11 +146,8 @@ final class ToolsHandler {
     }
 
     private static Object runLeakCheck(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
-        if (!"1".equals(box.getString("eqpStatus"))) {
-            throw new StubServer.Fail("设备不在线，无法操作");
-        }
-        JSONObject line = line(box, call.require("pathAddr"));
+        JSONObject box = BoxHandler.onlineBox(call.user(), call.require("eqpNumber"));
+        JSONObject line = BoxHandler.line(box, call.require("pathAddr"));
         if ("err".equals(line.getString("pathStatus"))) {
             throw new StubServer.Fail("此线路存在异常");
         }
@@ -185,7 +162,7 @@ final class ToolsHandler {
     // ---- timing tasks ----
 
     private static Object timings(Call call) throws StubServer.Fail {
-        String eqpNumber = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber")).getString("eqpNumber");
+        String eqpNumber = BoxHandler.box(call, "eqpNumber").getString("eqpNumber");
         JSONArray result = new JSONArray();
         for (Object task : tools("timings")) {
             if (eqpNumber.equals(((JSONObject) task).getString("eqpNumber"))) {
@@ -197,8 +174,8 @@ final class ToolsHandler {
     }
 
     private static Object addTiming(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
-        JSONObject line = line(box, call.require("pathAddr"));
+        JSONObject box = BoxHandler.box(call, "eqpNumber");
+        JSONObject line = BoxHandler.line(box, call.require("pathAddr"));
         JSONObject task = new JSONObject(true);
         JSONArray timings = tools("timings");
         task.put("id", String.valueOf(timings.stream().mapToInt(t -> ((JSONObject) t).getIntValue("id")).max().orElse(0) + 1));
@@ -206,11 +183,7 @@ final class ToolsHandler {
         task.put("pathAddr", line.get("pathAddr"));
         task.put("pathName", line.get("pathName"));
         task.put("type", "1".equals(call.param("type")) ? "1" : "0");
-        String operation = call.require("operation");
-        if (!operation.equals("open") && !operation.equals("close")) {
-            throw new StubServer.Fail("控制类型错误");
-        }
-        task.put("operation", operation);
+        task.put("operation", BoxHandler.operation(call, "operation"));
         String time = call.require("time");
         minute(LocalDate.now() + " " + time);
         task.put("time", time);
@@ -242,7 +215,7 @@ final class ToolsHandler {
     /** The first time after now on one of the repeated weekdays. */
     private static String next(JSONObject task, LocalDateTime now) {
         for (int day = 0; ; day++) {
-            LocalDateTime at = minute(now.toLocalDate().plusDays(day) + " " + task.getString("time"), null);
+            LocalDateTime at = LocalDateTime.of(now.toLocalDate().plusDays(day), LocalTime.parse(task.getString("time")));
             if (at.isAfter(now) && Arrays.asList(task.getString("repeat").split(",")).contains("" + at.getDayOfWeek().getValue())) {
                 return at.format(MINUTE);
             }
@@ -276,7 +249,7 @@ final class ToolsHandler {
     // ---- switch records ----
 
     private static Object records(Call call) throws StubServer.Fail {
-        String eqpNumber = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber")).getString("eqpNumber");
+        String eqpNumber = BoxHandler.box(call, "eqpNumber").getString("eqpNumber");
         JSONArray result = new JSONArray();
         JSONArray records = tools("switchRecords");
         for (int i = records.size() - 1; i >= 0; i--) {
@@ -290,7 +263,7 @@ final class ToolsHandler {
     // ---- energy ----
 
     private static Object energy(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
+        JSONObject box = BoxHandler.box(call, "eqpNumber");
         String type = call.require("type");
         String date = call.require("date");
         if (!(type.equals("day") && date.matches("\\d{4}-\\d{2}-\\d{2}") || type.equals("month") && date.matches("\\d{4}-\\d{2}"))) {
@@ -326,8 +299,8 @@ final class ToolsHandler {
     // ---- alarm / early-warning enable settings ----
 
     private static Object enableSetting(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
-        return settingsOf(box, line(box, call.require("pathAddr")), call.require("kind"));
+        JSONObject box = BoxHandler.box(call, "eqpNumber");
+        return settingsOf(box, BoxHandler.line(box, call.require("pathAddr")), call.require("kind"));
     }
 
     /** The line's settings of a kind ("alarm" or "early"): every alarm kind, enabled with its default threshold at first. */
@@ -335,11 +308,7 @@ final class ToolsHandler {
         if (!kind.equals("alarm") && !kind.equals("early")) {
             throw new StubServer.Fail("设置类型错误");
         }
-        JSONObject all = tools().getJSONObject("enableSettings");
-        if (all == null) {
-            all = new JSONObject(true);
-            tools().put("enableSettings", all);
-        }
+        JSONObject all = StubServer.object(tools(), "enableSettings");
         String key = box.getString("eqpNumber") + "/" + line.getString("pathAddr") + "/" + kind;
         JSONArray settings = all.getJSONArray(key);
         if (settings == null) {
@@ -359,8 +328,8 @@ final class ToolsHandler {
     }
 
     private static Object setEnableSetting(Call call) throws StubServer.Fail {
-        JSONObject box = BoxHandler.box(call.user(), "eqpNumber", call.require("eqpNumber"));
-        JSONArray settings = settingsOf(box, line(box, call.require("pathAddr")), call.require("kind"));
+        JSONObject box = BoxHandler.box(call, "eqpNumber");
+        JSONArray settings = settingsOf(box, BoxHandler.line(box, call.require("pathAddr")), call.require("kind"));
         JSONArray changes = call.json().getJSONArray("settings");
         for (int i = 0; changes != null && i < changes.size(); i++) {
             JSONObject change = changes.getJSONObject(i);
@@ -388,17 +357,7 @@ final class ToolsHandler {
     // ---- push settings ----
 
     private static JSONObject pushOf(JSONObject user) {
-        JSONObject all = tools().getJSONObject("pushSettings");
-        if (all == null) {
-            all = new JSONObject(true);
-            tools().put("pushSettings", all);
-        }
-        JSONObject mine = all.getJSONObject(user.getString("userId"));
-        if (mine == null) {
-            mine = new JSONObject(true);
-            all.put(user.getString("userId"), mine);
-        }
-        return mine;
+        return StubServer.object(StubServer.object(tools(), "pushSettings"), user.getString("userId"));
     }
 
     private static Object pushSetting(Call call) throws StubServer.Fail {
@@ -425,27 +384,11 @@ final class ToolsHandler {
 
     // ---- helpers ----
 
-    private static JSONObject line(JSONObject box, String pathAddr) throws StubServer.Fail {
-        JSONObject line = StubServer.find(box.getJSONArray("lines"), "pathAddr", pathAddr);
-        if (line == null) {
-            throw new StubServer.Fail("线路不存在");
-        }
-        return line;
-    }
-
     private static LocalDateTime minute(String text) throws StubServer.Fail {
-        LocalDateTime t = minute(text, null);
-        if (t == null) {
-            throw new StubServer.Fail("时间格式错误");
-        }
-        return t;
-    }
-
-    private static LocalDateTime minute(String text, LocalDateTime fallback) {
         try {
             return LocalDateTime.parse(text, MINUTE);
         } catch (DateTimeParseException e) {
-            return fallback;
+            throw new StubServer.Fail("时间格式错误");
         }
     }
 }

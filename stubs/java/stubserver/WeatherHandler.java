@@ -1,7 +1,6 @@
-// Part of the server stand-in (see StubServer): stands in for the outside IP-location and live-weather service the app
-// asks (HttpUrlConstant.WeatherUrl), answering in that service's own shape (no "code" envelope). The caller's IP (or the
-// "ip" parameter) is located by the prefixes under "weather"."locations"; the weather of an adcode comes from
-// "weather"."cities".
+// Part of the server stand-in (see StubServer): stands in for the outside IP-location and weather service the app asks
+// (HttpUrlConstant.WeatherUrl), answering in its own shape. The caller's IP is located by the prefixes in
+// "weather"/"locations"; an adcode's weather comes from "weather"/"cities".
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,9 +23,9 @@ final class WeatherHandler {
         return StubServer.map("weather");
     }
 
-    /** The city record for the caller's IP (or the "ip" parameter), or null. */
+    /** The city record for the caller's IP, or null. */
     private static JSONObject locate(Call call) {
-        String ip = call.param("ip") != null ? call.param("ip") : call.clientIp();
+        String ip = call.clientIp();
         for (Object l : weather().getJSONArray("locations")) {
             JSONObject location = (JSONObject) l;
             if (ip.startsWith(location.getString("ipPrefix"))) {
@@ -46,7 +45,6 @@ final class WeatherHandler {
         }
         o.put("status", "1");
         o.put("info", "OK");
-        o.put("province", city.get("province"));
         o.put("city", city.get("city"));
         o.put("adcode", city.get("adcode"));
         return StubServer.Raw.json(o);
@@ -64,7 +62,6 @@ final class WeatherHandler {
         }
         o.put("status", city == null ? "0" : "1");
         o.put("info", city == null ? "INVALID_PARAMS" : "OK");
-        o.put("count", String.valueOf(lives.size()));
         o.put("lives", lives);
         return StubServer.Raw.json(o);
     }

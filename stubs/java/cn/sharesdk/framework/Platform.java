@@ -1,6 +1,4 @@
-// Stand-in for ShareSDK's Platform (cn.sharesdk.framework.Platform): one sign-in platform. isClientValid() tells whether the
-// platform's own app is installed; authorize() fills the PlatformDb from the identity given with ShareSDK.giveIdentity and
-// reports onComplete, or reports onCancel when there is none — on the main thread.
+// Stand-in for ShareSDK's Platform: authorize() completes with the identity given to ShareSDK, else cancels (main thread).
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -14,9 +12,8 @@ import java.util.Map;
 public abstract class Platform {
     public static final int ACTION_AUTHORIZING = 1;
 
-    private final PlatformDb db = new PlatformDb(getName());
+    private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
-    private boolean ssoDisabled;
 
     public abstract String getName();
 
@@ -50,28 +47,20 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
-    }
-
-    /** true: sign in through the web page instead of the platform's app. */
+    /** true: sign in through the web page instead of the platform's app; the stand-in has neither. */
     public void SSOSetting(boolean disabled) {
-        this.ssoDisabled = disabled;
     }
 
     public void authorize(String[] permissions) {
         final Map<String, String> identity = ShareSDK.identityOf(getName());
         final PlatformActionListener l = listener;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (identity == null) {
-                    if (l != null) l.onCancel(Platform.this, ACTION_AUTHORIZING);
-                    return;
-                }
-                db.fill(identity);
-                if (l != null) l.onComplete(Platform.this, ACTION_AUTHORIZING, new HashMap<String, Object>(db.snapshot()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (identity == null) {
+                if (l != null) l.onCancel(this, ACTION_AUTHORIZING);
+                return;
             }
+            db.fill(identity);
+            if (l != null) l.onComplete(this, ACTION_AUTHORIZING, new HashMap<String, Object>(db.snapshot()));
         });
     }
 }

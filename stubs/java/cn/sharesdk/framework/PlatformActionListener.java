@@ -1,5 +1,4 @@
-// Stand-in for ShareSDK's PlatformActionListener (cn.sharesdk.framework.PlatformActionListener): the outcome of a platform
-// action such as authorize.
+// Stand-in for ShareSDK's PlatformActionListener: the outcome of a platform action such as authorize.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;

@@ -1,5 +1,4 @@
-// Stand-in for ShareSDK's PlatformDb (cn.sharesdk.framework.PlatformDb): the signed-in account's fields of one platform,
-// kept in memory.
+// Stand-in for ShareSDK's PlatformDb: the signed-in account's fields of one platform, kept in memory.
 package cn.sharesdk.framework;
 
 import org.json.JSONObject;
@@ -8,44 +7,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class PlatformDb {
-    private final String platformName;
     private final Map<String, String> data = new LinkedHashMap<>();
-
-    PlatformDb(String platformName) {
-        this.platformName = platformName;
-    }
 
     public synchronized String get(String key) {
         return data.get(key);
     }
 
-    public synchronized void put(String key, String value) {
-        data.put(key, value);
-    }
-
-    public String getPlatformNname() {
-        return platformName;
-    }
-
-    public String getToken() {
-        return get("token");
-    }
-
     public String getUserId() {
         return get("userID");
-    }
-
-    public String getUserName() {
-        return get("nickname");
-    }
-
-    public String getUserIcon() {
-        return get("icon");
-    }
-
-    /** Seconds the token is valid for (0 when not known). */
-    public long getExpiresIn() {
-        return parse(get("expiresIn"));
     }
 
     /** When the token expires, in ms since the epoch (0 when not known). */
@@ -54,8 +23,8 @@ public class PlatformDb {
     }
 
     /** A token that has not expired. */
-    public boolean isValid() {
-        String token = getToken();
+    boolean isValid() {
+        String token = get("token");
         long expires = getExpiresTime();
         return token != null && !token.isEmpty() && (expires == 0 || expires > System.currentTimeMillis());
     }

@@ -1,6 +1,4 @@
-// Stand-in for ShareSDK's entry class (cn.sharesdk.framework.ShareSDK). There is no third-party sign-in service: a
-// platform's authorize() completes only with an identity a test (or tester) gave it with giveIdentity(); otherwise it
-// reports a cancel. All PlatformActionListener callbacks come on the main thread (a simplification of the real SDK).
+// Stand-in for ShareSDK: no sign-in service; authorize() completes only with an identity given with giveIdentity().
 package cn.sharesdk.framework;
 
 import android.app.Activity;
@@ -43,10 +41,7 @@ public class ShareSDK {
         return activity;
     }
 
-    /**
-     * The account the user signs in with on that platform: its db fields ("userID"/"openid", "token", "refresh_token",
-     * "expiresIn" in seconds or "expiresTime" in ms, "nickname", …). null forgets the identity.
-     */
+    /** The account one signs in with there: its db fields ("userID", "token", "expiresIn", …); null forgets it. */
     public static synchronized void giveIdentity(String platformName, Map<String, String> db) {
         if (db == null) {
             identities.remove(platformName);

@@ -1,6 +1,4 @@
-// Stand-in for SMSSDK's RegisterPage (cn.smssdk.gui.RegisterPage): SMSSDK's own phone-verification screen is not rebuilt;
-// show() reports at once (on the main thread) that the user left it: afterEvent(EVENT_SUBMIT_VERIFICATION_CODE,
-// RESULT_ERROR, null) to the callback.
+// Stand-in for SMSSDK's RegisterPage: no verification screen; show() reports at once that the user left it.
 package cn.smssdk.gui;
 
 import android.content.Context;
@@ -11,11 +9,10 @@ import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
 public class RegisterPage {
-    private String tempCode;
     private EventHandler callback;
 
+    /** The SMS template of the screen's code, which is never sent. */
     public void setTempCode(String tempCode) {
-        this.tempCode = tempCode;
     }
 
     public void setRegisterCallback(EventHandler callback) {
@@ -25,11 +22,7 @@ public class RegisterPage {
     public void show(Context context) {
         final EventHandler h = callback;
         if (h == null) return;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                h.afterEvent(SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE, SMSSDK.RESULT_ERROR, null);
-            }
-        });
+        new Handler(Looper.getMainLooper())
+                .post(() -> h.afterEvent(SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE, SMSSDK.RESULT_ERROR, null));
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for EasyPhotos' entry class (com.huantansheng.easyphotos.EasyPhotos): createAlbum gives the builder of the
-// stand-in album; the result extra keys are the library's.
+// Stand-in for EasyPhotos' entry class: createAlbum gives the builder of the stand-in album.
 package com.huantansheng.easyphotos;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +12,8 @@ public class EasyPhotos {
     /** boolean: whether the user asked for the originals. */
     public static final String RESULT_SELECTED_ORIGINAL = "keyOfEasyPhotosResultSelectedOriginal";
 
+    /** The camera button and the image engine serve an album screen, which the stand-in has not. */
     public static AlbumBuilder createAlbum(FragmentActivity activity, boolean isShowCamera, ImageEngine imageEngine) {
-        return new AlbumBuilder(activity, isShowCamera, imageEngine);
+        return new AlbumBuilder(activity);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NoHttp's Binary (com.yanzhenjie.nohttp.Binary): a file part of a multipart/form-data upload.
+// Stand-in for NoHttp's Binary: a file part of a multipart/form-data upload.
 package com.yanzhenjie.nohttp;
 
 import java.io.IOException;
@@ -8,8 +8,6 @@ public interface Binary {
     String getFileName();
 
     String getMimeType();
-
-    long getLength();
 
     /** Writes the content to the stream, reporting upload progress to its listener if one is set. */
     void writeTo(OutputStream out) throws IOException;

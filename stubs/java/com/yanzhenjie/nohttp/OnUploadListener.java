@@ -1,14 +1,6 @@
-// Stand-in for NoHttp's OnUploadListener (com.yanzhenjie.nohttp.OnUploadListener): upload progress of one Binary, called on the main thread.
+// Stand-in for NoHttp's OnUploadListener: upload progress (percent) of one Binary, called on the main thread.
 package com.yanzhenjie.nohttp;
 
 public interface OnUploadListener {
-    void onStart(int what);
-
-    void onCancel(int what);
-
     void onProgress(int what, int progress);
-
-    void onFinish(int what);
-
-    void onError(int what, Exception exception);
 }

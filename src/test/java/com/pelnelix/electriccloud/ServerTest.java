@@ -3,7 +3,16 @@ package com.pelnelix.electriccloud;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.http.DefaultResponseListener;
@@ -14,7 +23,12 @@ import com.pelnelix.electriccloud.tools.SPUtils;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -80,6 +94,73 @@ public abstract class ServerTest {
         String token = com.alibaba.fastjson.JSON.parseObject(data).getString("token");
         SPUtils.put(BaseApplication.getInstance(), "token", token);
         return token;
+    }
+
+    /** Logs in as the project admin whose current box is 101 (滨江1号配电箱). */
+    protected void currentBox() {
+        login("xmgly", "pm123456");
+        SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
+    }
+
+    /** Lets the app's 3 s + 5 s wait before the command inspection pass, answering the requests on the way. */
+    public static void waitSeconds(int seconds) {
+        idleHttp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        idleHttp();
+    }
+
+    /** The item view at a list position, after laying the list out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static View row(Activity activity, int listId, int position) {
+        return row((RecyclerView) activity.findViewById(listId), position);
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** A line of a box as the stand-in keeps it. */
+    public static JSONObject line(String eqpNumber, String pathAddr) {
+        JSONObject box = StubServer.find(StubServer.list("boxes"), "eqpNumber", eqpNumber);
+        return StubServer.find(box.getJSONArray("lines"), "pathAddr", pathAddr);
+    }
+
+    /** Clicks a view, then lets ButterKnife's debounce re-enable clicks (it posts to the main looper). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    public static AlertDialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps an item of the latest list dialog. */
+    public static void chooseItem(int index) {
+        ListView list = dialog().getListView();
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the positive button of the latest dialog. */
+    public static void press() {
+        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    public static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static void sleep(long millis) {

@@ -1,11 +1,5 @@
-// Stand-in for JPush's CmdMessage (cn.jpush.android.api.CmdMessage): the result of an SDK command.
+// Stand-in for JPush's CmdMessage: the result of an SDK command (the stand-in runs none).
 package cn.jpush.android.api;
 
-import android.os.Bundle;
-
 public class CmdMessage {
-    public int cmd;
-    public int errorCode;
-    public String msg;
-    public Bundle extra;
 }

@@ -1,10 +1,5 @@
-// Stand-in for JPush's CustomMessage (cn.jpush.android.api.CustomMessage): a custom (non-notification) message.
+// Stand-in for JPush's CustomMessage: a custom (non-notification) message (the stand-in delivers none).
 package cn.jpush.android.api;
 
 public class CustomMessage {
-    public String messageId;
-    public String title;
-    public String message;
-    public String contentType;
-    public String extra;
 }

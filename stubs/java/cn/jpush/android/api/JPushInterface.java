@@ -1,9 +1,4 @@
-// Stand-in for JPush's JPushInterface (cn.jpush.android.api.JPushInterface). There is no push service: the alias, tags,
-// mobile number, registration id and stopped state live in memory; each tag/alias operation answers the app's
-// JPushMessageReceiver (the <receiver> of the app's manifest that extends it) on the main thread, as the service would.
-// deliverNotification / openNotification hand a notification to that receiver (onNotifyMessageArrived /
-// onNotifyMessageOpened) the way the service does when one arrives or the user taps it; nothing is delivered while push is
-// stopped.
+// Stand-in for JPush's JPushInterface: no push service; alias and stopped state in memory, answers to the app's receiver.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -14,46 +9,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.UUID;
-
 import cn.jpush.android.service.JPushMessageReceiver;
 
 public class JPushInterface {
     private static final String TAG = "JPushInterface";
-    public static final String EXTRA_NOTIFICATION_ACTION_EXTRA = "cn.jpush.android.NOTIFIACATION_ACTION_EXTRA";
 
     private static boolean stopped;
-    private static String registrationId;
     private static String alias;
-    private static final Set<String> tags = new LinkedHashSet<>();
-    private static String mobileNumber;
 
     private interface Call {
         void on(JPushMessageReceiver receiver, Context context);
     }
 
-    public static void setDebugMode(boolean debug) {
-    }
-
-    /** Registers the device: a registration id is made once and reported to the receiver. */
-    public static synchronized void init(Context context) {
-        if (registrationId == null) {
-            registrationId = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
-            final String id = registrationId;
-            deliver(context, new Call() {
-                @Override
-                public void on(JPushMessageReceiver r, Context c) {
-                    r.onRegister(c, id);
-                    r.onConnected(c, true);
-                }
-            });
-        }
-    }
-
-    public static synchronized String getRegistrationID(Context context) {
-        return registrationId == null ? "" : registrationId;
+    /** There is no service to register with. */
+    public static void init(Context context) {
     }
 
     public static synchronized boolean isPushStopped(Context context) {
@@ -68,8 +37,6 @@ public class JPushInterface {
         stopped = false;
     }
 
-    // ---- alias
-
     public static synchronized void setAlias(Context context, int sequence, String newAlias) {
         alias = newAlias;
         aliasResult(context, sequence);
@@ -80,141 +47,42 @@ public class JPushInterface {
         aliasResult(context, sequence);
     }
 
-    public static synchronized void getAlias(Context context, int sequence) {
-        aliasResult(context, sequence);
-    }
-
     /** The alias currently bound (null when none): what the push service would know. */
     public static synchronized String getCurrentAlias() {
         return alias;
     }
 
     private static void aliasResult(Context context, int sequence) {
-        final JPushMessage message = new JPushMessage();
-        message.setSequence(sequence);
-        message.setAlias(alias);
+        final JPushMessage message = new JPushMessage(sequence);
         Log.i(TAG, "alias now " + alias);
-        deliver(context, new Call() {
-            @Override
-            public void on(JPushMessageReceiver r, Context c) {
-                r.onAliasOperatorResult(c, message);
-            }
-        });
-    }
-
-    // ---- tags
-
-    public static synchronized void setTags(Context context, int sequence, Set<String> newTags) {
-        tags.clear();
-        if (newTags != null) tags.addAll(newTags);
-        tagResult(context, sequence);
-    }
-
-    public static synchronized void addTags(Context context, int sequence, Set<String> newTags) {
-        if (newTags != null) tags.addAll(newTags);
-        tagResult(context, sequence);
-    }
-
-    public static synchronized void deleteTags(Context context, int sequence, Set<String> oldTags) {
-        if (oldTags != null) tags.removeAll(oldTags);
-        tagResult(context, sequence);
-    }
-
-    public static synchronized void cleanTags(Context context, int sequence) {
-        tags.clear();
-        tagResult(context, sequence);
-    }
-
-    public static synchronized void getAllTags(Context context, int sequence) {
-        tagResult(context, sequence);
-    }
-
-    public static synchronized void checkTagBindState(Context context, int sequence, String tag) {
-        final JPushMessage message = new JPushMessage();
-        message.setSequence(sequence);
-        message.setCheckTag(tag);
-        message.setTagCheckStateResult(tags.contains(tag));
-        deliver(context, new Call() {
-            @Override
-            public void on(JPushMessageReceiver r, Context c) {
-                r.onCheckTagOperatorResult(c, message);
-            }
-        });
-    }
-
-    private static void tagResult(Context context, int sequence) {
-        final JPushMessage message = new JPushMessage();
-        message.setSequence(sequence);
-        message.setTags(new LinkedHashSet<>(tags));
-        deliver(context, new Call() {
-            @Override
-            public void on(JPushMessageReceiver r, Context c) {
-                r.onTagOperatorResult(c, message);
-            }
-        });
-    }
-
-    // ---- mobile number
-
-    public static synchronized void setMobileNumber(Context context, int sequence, String number) {
-        mobileNumber = number;
-        final JPushMessage message = new JPushMessage();
-        message.setSequence(sequence);
-        message.setMobileNumber(number);
-        deliver(context, new Call() {
-            @Override
-            public void on(JPushMessageReceiver r, Context c) {
-                r.onMobileNumberOperatorResult(c, message);
-            }
-        });
-    }
-
-    // ---- notifications, as the service hands them over
-
-    /** A notification reaches the device: the receiver's onNotifyMessageArrived (not while push is stopped). */
-    public static synchronized void deliverNotification(Context context, final NotificationMessage message) {
-        if (stopped) return;
-        deliver(context, new Call() {
-            @Override
-            public void on(JPushMessageReceiver r, Context c) {
-                r.onNotifyMessageArrived(c, message);
-            }
-        });
+        deliver(context, (r, c) -> r.onAliasOperatorResult(c, message));
     }
 
     /** The user taps a delivered notification: the receiver's onNotifyMessageOpened (not while push is stopped). */
     public static synchronized void openNotification(Context context, final NotificationMessage message) {
         if (stopped) return;
-        deliver(context, new Call() {
-            @Override
-            public void on(JPushMessageReceiver r, Context c) {
-                r.onNotifyMessageOpened(c, message);
-            }
-        });
+        deliver(context, (r, c) -> r.onNotifyMessageOpened(c, message));
     }
 
     /** Finds the app's receivers extending JPushMessageReceiver in its manifest and calls each on the main thread. */
     private static void deliver(Context context, final Call call) {
         final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                PackageInfo info;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            PackageInfo info;
+            try {
+                info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS);
+            } catch (PackageManager.NameNotFoundException e) {
+                return;
+            }
+            if (info.receivers == null) return;
+            for (ActivityInfo receiver : info.receivers) {
                 try {
-                    info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS);
-                } catch (PackageManager.NameNotFoundException e) {
-                    return;
-                }
-                if (info.receivers == null) return;
-                for (ActivityInfo receiver : info.receivers) {
-                    try {
-                        Class<?> cls = Class.forName(receiver.name, true, app.getClassLoader());
-                        if (JPushMessageReceiver.class.isAssignableFrom(cls)) {
-                            call.on((JPushMessageReceiver) cls.getDeclaredConstructor().newInstance(), app);
-                        }
-                    } catch (ReflectiveOperationException e) {
-                        Log.w(TAG, "receiver " + receiver.name + " not usable", e);
+                    Class<?> cls = Class.forName(receiver.name, true, app.getClassLoader());
+                    if (JPushMessageReceiver.class.isAssignableFrom(cls)) {
+                        call.on((JPushMessageReceiver) cls.getDeclaredConstructor().newInstance(), app);
                     }
+                } catch (ReflectiveOperationException e) {
+                    Log.w(TAG, "receiver " + receiver.name + " not usable", e);
                 }
             }
         });

@@ -1,76 +1,36 @@
-// Stand-in for JPush's JPushMessage (cn.jpush.android.api.JPushMessage): the result of a tag/alias/mobile-number operation.
+// Stand-in for JPush's JPushMessage: an alias operation's result (no tag or mobile-number operations are offered).
 package cn.jpush.android.api;
 
 import java.util.Set;
 
 public class JPushMessage {
-    private String alias;
-    private Set<String> tags;
-    private String checkTag;
-    private boolean tagCheckStateResult;
-    private int errorCode;
-    private int sequence;
-    private String mobileNumber;
+    private final int sequence;
 
-    public String getAlias() {
-        return alias;
-    }
-
-    public void setAlias(String alias) {
-        this.alias = alias;
-    }
-
-    public Set<String> getTags() {
-        return tags;
-    }
-
-    public void setTags(Set<String> tags) {
-        this.tags = tags;
-    }
-
-    public String getCheckTag() {
-        return checkTag;
-    }
-
-    public void setCheckTag(String checkTag) {
-        this.checkTag = checkTag;
-    }
-
-    public boolean getTagCheckStateResult() {
-        return tagCheckStateResult;
-    }
-
-    public void setTagCheckStateResult(boolean tagCheckStateResult) {
-        this.tagCheckStateResult = tagCheckStateResult;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
+    JPushMessage(int sequence) {
+        this.sequence = sequence;
     }
 
     public int getSequence() {
         return sequence;
     }
 
-    public void setSequence(int sequence) {
-        this.sequence = sequence;
+    public int getErrorCode() {
+        return 0;
+    }
+
+    public Set<String> getTags() {
+        return null;
+    }
+
+    public String getCheckTag() {
+        return null;
+    }
+
+    public boolean getTagCheckStateResult() {
+        return false;
     }
 
     public String getMobileNumber() {
-        return mobileNumber;
-    }
-
-    public void setMobileNumber(String mobileNumber) {
-        this.mobileNumber = mobileNumber;
-    }
-
-    @Override
-    public String toString() {
-        return "JPushMessage{alias=" + alias + ", tags=" + tags + ", checkTag=" + checkTag + ", errorCode=" + errorCode
-                + ", sequence=" + sequence + ", mobileNumber=" + mobileNumber + "}";
+        return null;
     }
 }

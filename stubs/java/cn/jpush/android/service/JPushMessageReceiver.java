@@ -1,5 +1,4 @@
-// Stand-in for JPush's JPushMessageReceiver (cn.jpush.android.service.JPushMessageReceiver): the base of the app's push
-// receiver. The stand-in JPushInterface calls these callbacks directly on the main thread; each does nothing here.
+// Stand-in for JPush's JPushMessageReceiver: base of the app's push receiver, called by JPushInterface on the main thread.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's SinaWeibo platform (cn.sharesdk.sina.weibo.SinaWeibo): its NAME and the package of its app (com.sina.weibo).
+// Stand-in for ShareSDK's SinaWeibo platform: its NAME and the package of its app (com.sina.weibo).
 package cn.sharesdk.sina.weibo;
 
 import cn.sharesdk.framework.Platform;

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's QQ platform (cn.sharesdk.tencent.qq.QQ): its NAME and the package of its app (com.tencent.mobileqq).
+// Stand-in for ShareSDK's QQ platform: its NAME and the package of its app (com.tencent.mobileqq).
 package cn.sharesdk.tencent.qq;
 
 import cn.sharesdk.framework.Platform;

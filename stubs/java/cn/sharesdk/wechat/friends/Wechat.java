@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's Wechat platform (cn.sharesdk.wechat.friends.Wechat): its NAME and the package of its app (com.tencent.mm).
+// Stand-in for ShareSDK's Wechat platform: its NAME and the package of its app (com.tencent.mm).
 package cn.sharesdk.wechat.friends;
 
 import cn.sharesdk.framework.Platform;

@@ -1,5 +1,4 @@
-// Stand-in for AppUpdate's UpdateConfiguration (com.azhon.appupdate.config.UpdateConfiguration): the download listener and
-// whether a toast says the download goes on in the background.
+// Stand-in for AppUpdate's UpdateConfiguration: the download listener and whether a toast tells of the background download.
 package com.azhon.appupdate.config;
 
 import com.azhon.appupdate.listener.OnDownloadListener;

@@ -1,5 +1,4 @@
-// Stand-in for AppUpdate's OnDownloadListener (com.azhon.appupdate.listener.OnDownloadListener): download progress, called
-// on the main thread.
+// Stand-in for AppUpdate's OnDownloadListener: download progress, called on the main thread.
 package com.azhon.appupdate.listener;
 
 import java.io.File;

@@ -1,7 +1,4 @@
-// Stand-in for AppUpdate's DownloadManager (com.azhon.appupdate.manager.DownloadManager): download() fetches the APK URL with
-// HttpURLConnection (JVM proxy settings apply) on a background thread into the app's external cache dir (or cache dir)
-// under the APK name, reporting start / downloading(max, progress) / done(file) / cancel / error to the configuration's
-// OnDownloadListener on the main thread. No notification is shown and no install page is opened.
+// Stand-in for AppUpdate's DownloadManager: fetches the APK into the cache dir on a thread; no notification or install.
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
@@ -26,7 +23,6 @@ public class DownloadManager {
     private final Context context;
     private String apkName = "app.apk";
     private String apkUrl;
-    private int smallIcon;
     private UpdateConfiguration configuration = new UpdateConfiguration();
     private boolean downloading;
     private volatile boolean cancelled;
@@ -52,8 +48,8 @@ public class DownloadManager {
         return this;
     }
 
+    /** The icon of the progress notification, which the stand-in does not show. */
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 
@@ -79,41 +75,30 @@ public class DownloadManager {
         final File apk = new File(dir, apkName);
         final String url = apkUrl;
         if (listener != null) {
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.start();
+            main.post(listener::start);
+        }
+        Thread worker = new Thread(() -> {
+            Exception failure = null;
+            try {
+                fetch(url, apk, listener, main);
+            } catch (Exception e) {
+                failure = e;
+                apk.delete();
+            }
+            final Exception error = failure;
+            final boolean wasCancelled = cancelled;
+            if (wasCancelled) apk.delete();
+            main.post(() -> {
+                downloading = false;
+                if (listener == null) return;
+                if (wasCancelled) {
+                    listener.cancel();
+                } else if (error != null) {
+                    listener.error(error);
+                } else {
+                    listener.done(apk);
                 }
             });
-        }
-        Thread worker = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                Exception failure = null;
-                try {
-                    fetch(url, apk, listener, main);
-                } catch (Exception e) {
-                    failure = e;
-                    apk.delete();
-                }
-                final Exception error = failure;
-                final boolean wasCancelled = cancelled;
-                if (wasCancelled) apk.delete();
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        downloading = false;
-                        if (listener == null) return;
-                        if (wasCancelled) {
-                            listener.cancel();
-                        } else if (error != null) {
-                            listener.error(error);
-                        } else {
-                            listener.done(apk);
-                        }
-                    }
-                });
-            }
         }, "AppUpdate-download");
         worker.setDaemon(true);
         worker.start();
@@ -142,12 +127,7 @@ public class DownloadManager {
                         if (percent != lastPercent) {
                             lastPercent = percent;
                             final int progress = total;
-                            main.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    listener.downloading(max, progress);
-                                }
-                            });
+                            main.post(() -> listener.downloading(max, progress));
                         }
                     }
                 }

@@ -1,33 +1,26 @@
-// Stand-in for EasyPhotos' AlbumBuilder (com.huantansheng.easyphotos.builder.AlbumBuilder): keeps the album settings and
-// start(requestCode) opens the stand-in album (ui.EasyPhotosActivity) for a result.
+// Stand-in for EasyPhotos' AlbumBuilder: keeps the limits; start() opens the stand-in album for a result.
 package com.huantansheng.easyphotos.builder;
 
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 public class AlbumBuilder {
     private final FragmentActivity activity;
-    private final boolean isShowCamera;
-    private final ImageEngine imageEngine;
-    private String fileProviderAuthority;
     private int count = 1;
     private int minWidth;
     private int minHeight;
     private long minFileSize;
     private boolean video;
 
-    public AlbumBuilder(FragmentActivity activity, boolean isShowCamera, ImageEngine imageEngine) {
+    public AlbumBuilder(FragmentActivity activity) {
         this.activity = activity;
-        this.isShowCamera = isShowCamera;
-        this.imageEngine = imageEngine;
     }
 
+    /** Serves taking a photo in the album, which the stand-in offers not. */
     public AlbumBuilder setFileProviderAuthority(String authority) {
-        this.fileProviderAuthority = authority;
         return this;
     }
 
@@ -56,10 +49,6 @@ public class AlbumBuilder {
         return this;
     }
 
-    public ImageEngine getImageEngine() {
-        return imageEngine;
-    }
-
     public void start(int requestCode) {
         Intent intent = new Intent(activity, EasyPhotosActivity.class);
         intent.putExtra(EasyPhotosActivity.EXTRA_COUNT, count);
@@ -67,8 +56,6 @@ public class AlbumBuilder {
         intent.putExtra(EasyPhotosActivity.EXTRA_MIN_HEIGHT, minHeight);
         intent.putExtra(EasyPhotosActivity.EXTRA_MIN_FILE_SIZE, minFileSize);
         intent.putExtra(EasyPhotosActivity.EXTRA_VIDEO, video);
-        intent.putExtra(EasyPhotosActivity.EXTRA_SHOW_CAMERA, isShowCamera);
-        intent.putExtra(EasyPhotosActivity.EXTRA_AUTHORITY, fileProviderAuthority);
         activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for EasyPhotos' ImageEngine (com.huantansheng.easyphotos.engine.ImageEngine): how an album loads pictures into
-// its views, implemented by the app (GlideEngine).
+// Stand-in for EasyPhotos' ImageEngine: how an album loads pictures into its views, implemented by the app (GlideEngine).
 package com.huantansheng.easyphotos.engine;
 
 import android.content.Context;

@@ -1,14 +1,9 @@
-// Stand-in for EasyPhotos' album screen (com.huantansheng.easyphotos.ui.EasyPhotosActivity). There is no album UI: it
-// looks through the device's DCIM, Pictures and Download folders (Environment.getExternalStorageDirectory()), keeps the image
-// files (and videos if asked) that pass the builder's size limits, picks the newest `count` of them and finishes at once:
-// RESULT_OK with ArrayList<Photo> under "keyOfEasyPhotosResult" and "keyOfEasyPhotosResultSelectedOriginal" = false, or
-// RESULT_CANCELED when no file qualifies.
+// Stand-in for EasyPhotos' album, without UI: returns the newest images in DCIM/Pictures/Download that pass the limits.
 package com.huantansheng.easyphotos.ui;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 
@@ -22,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,8 +26,6 @@ public class EasyPhotosActivity extends Activity {
     public static final String EXTRA_MIN_HEIGHT = "easyphotos.minHeight";
     public static final String EXTRA_MIN_FILE_SIZE = "easyphotos.minFileSize";
     public static final String EXTRA_VIDEO = "easyphotos.video";
-    public static final String EXTRA_SHOW_CAMERA = "easyphotos.showCamera";
-    public static final String EXTRA_AUTHORITY = "easyphotos.authority";
 
     private static final String[] FOLDERS = {Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
             Environment.DIRECTORY_DOWNLOADS};
@@ -53,21 +45,13 @@ public class EasyPhotosActivity extends Activity {
         for (String folder : FOLDERS) {
             collect(new File(root, folder), video, 0, files);
         }
-        Collections.sort(files, new Comparator<File>() {
-            @Override
-            public int compare(File a, File b) {
-                return Long.compare(b.lastModified(), a.lastModified());
-            }
-        });
+        Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
 
         ArrayList<Photo> photos = new ArrayList<>();
         for (File file : files) {
             if (photos.size() >= count) break;
             if (file.length() < minFileSize) continue;
-            String type = mimeType(file);
-            int width = 0;
-            int height = 0;
-            if (type.startsWith("image/")) {
+            if (mimeType(file).startsWith("image/")) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 try (InputStream stream = new BufferedInputStream(new FileInputStream(file))) {
@@ -75,12 +59,10 @@ public class EasyPhotosActivity extends Activity {
                 } catch (IOException e) {
                     continue;
                 }
-                width = options.outWidth;
-                height = options.outHeight;
-                if (width <= 0 || height <= 0 || width < minWidth || height < minHeight) continue;
+                if (options.outWidth <= 0 || options.outHeight <= 0
+                        || options.outWidth < minWidth || options.outHeight < minHeight) continue;
             }
-            photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), file.lastModified(),
-                    width, height, file.length(), 0, type));
+            photos.add(new Photo(file.getAbsolutePath()));
         }
 
         if (photos.isEmpty()) {

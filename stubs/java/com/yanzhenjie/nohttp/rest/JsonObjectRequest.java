@@ -1,5 +1,4 @@
-// Stand-in for NoHttp's JsonObjectRequest (com.yanzhenjie.nohttp.rest.JsonObjectRequest): the response body parsed as an
-// org.json.JSONObject; a body that is no JSON object makes the request fail with the parse exception.
+// Stand-in for NoHttp's JsonObjectRequest: the response body parsed as an org.json.JSONObject (else the request fails).
 package com.yanzhenjie.nohttp.rest;
 
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -9,10 +8,6 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 public class JsonObjectRequest extends Request<JSONObject> {
-    public JsonObjectRequest(String url) {
-        this(url, RequestMethod.GET);
-    }
-
     public JsonObjectRequest(String url, RequestMethod method) {
         super(url, method);
         setHeader("Accept", "application/json");

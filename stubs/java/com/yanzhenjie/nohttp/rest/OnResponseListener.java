@@ -1,5 +1,4 @@
-// Stand-in for NoHttp's OnResponseListener (com.yanzhenjie.nohttp.rest.OnResponseListener): result callbacks of a queued request,
-// all called on the main thread.
+// Stand-in for NoHttp's OnResponseListener: result callbacks of a queued request, all called on the main thread.
 package com.yanzhenjie.nohttp.rest;
 
 public interface OnResponseListener<T> {

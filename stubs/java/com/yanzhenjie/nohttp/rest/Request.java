@@ -1,7 +1,4 @@
-// Stand-in for NoHttp's Request (com.yanzhenjie.nohttp.rest.Request): URL, method, headers, parameters, file parts and an
-// optional JSON body of one HTTP request; execute() sends it with HttpURLConnection (JVM proxy settings apply) and parses
-// the answer with parseResponse. GET/DELETE (or a request with a JSON body) carry the parameters in the query string;
-// POST/PUT send them form-urlencoded, or multipart/form-data once a Binary was added.
+// Stand-in for NoHttp's Request: one HTTP request over HttpURLConnection (GET query, POST form/multipart or JSON body).
 package com.yanzhenjie.nohttp.rest;
 
 import com.yanzhenjie.nohttp.Binary;
@@ -17,7 +14,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,8 +25,6 @@ public abstract class Request<T> {
     private final List<String[]> params = new ArrayList<>();
     private final List<Object[]> binaries = new ArrayList<>();
     private String jsonBody;
-    private int connectTimeout = 10000;
-    private int readTimeout = 30000;
 
     public Request(String url, RequestMethod method) {
         this.url = url;
@@ -48,9 +42,7 @@ public abstract class Request<T> {
     }
 
     public Request<T> set(String key, String value) {
-        for (Iterator<String[]> it = params.iterator(); it.hasNext(); ) {
-            if (it.next()[0].equals(key)) it.remove();
-        }
+        params.removeIf(p -> p[0].equals(key));
         return add(key, value);
     }
 
@@ -64,23 +56,9 @@ public abstract class Request<T> {
         return this;
     }
 
-    public Request<T> setConnectTimeout(int millis) {
-        this.connectTimeout = millis;
-        return this;
-    }
-
-    public Request<T> setReadTimeout(int millis) {
-        this.readTimeout = millis;
-        return this;
-    }
-
-    public RequestMethod getRequestMethod() {
-        return method;
-    }
-
     /** The address the request goes to, parameters in the query string where they travel there. */
-    public String url() {
-        if (params.isEmpty() || (method.allowRequestBody() && jsonBody == null)) return url;
+    private String url() {
+        if (params.isEmpty() || (method == RequestMethod.POST && jsonBody == null)) return url;
         return url + (url.contains("?") ? "&" : "?") + encodedParams();
     }
 
@@ -103,29 +81,23 @@ public abstract class Request<T> {
     /** Sends the request and reads the answer (called on a queue thread). */
     Response<T> execute() {
         HttpURLConnection conn = null;
-        int code = -1;
         try {
             conn = (HttpURLConnection) new URL(url()).openConnection();
-            conn.setConnectTimeout(connectTimeout);
-            conn.setReadTimeout(readTimeout);
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(30000);
             conn.setRequestMethod(method.name());
-            conn.setInstanceFollowRedirects(true);
             for (Map.Entry<String, String> h : headers.entrySet()) {
                 conn.setRequestProperty(h.getKey(), h.getValue());
             }
-            if (method.allowRequestBody()) {
+            if (method == RequestMethod.POST) {
                 writeBody(conn);
             }
-            code = conn.getResponseCode();
+            int code = conn.getResponseCode();
             InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
             byte[] body = in == null ? new byte[0] : readAll(in);
-            try {
-                return new Response<>(this, code, parseResponse(body), null);
-            } catch (Exception e) {
-                return new Response<>(this, code, null, e);
-            }
+            return new Response<>(parseResponse(body), null);
         } catch (Exception e) {
-            return new Response<>(this, code, null, e);
+            return new Response<>(null, e);
         } finally {
             if (conn != null) conn.disconnect();
         }
@@ -133,16 +105,10 @@ public abstract class Request<T> {
 
     private void writeBody(HttpURLConnection conn) throws IOException {
         conn.setDoOutput(true);
-        if (jsonBody != null) {
-            byte[] bytes = jsonBody.getBytes(StandardCharsets.UTF_8);
-            conn.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-            conn.setFixedLengthStreamingMode(bytes.length);
-            try (OutputStream out = conn.getOutputStream()) {
-                out.write(bytes);
-            }
-        } else if (binaries.isEmpty()) {
-            byte[] bytes = encodedParams().getBytes(StandardCharsets.UTF_8);
-            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
+        if (jsonBody != null || binaries.isEmpty()) {
+            byte[] bytes = (jsonBody != null ? jsonBody : encodedParams()).getBytes(StandardCharsets.UTF_8);
+            String type = jsonBody != null ? "application/json" : "application/x-www-form-urlencoded";
+            conn.setRequestProperty("Content-Type", type + ";charset=utf-8");
             conn.setFixedLengthStreamingMode(bytes.length);
             try (OutputStream out = conn.getOutputStream()) {
                 out.write(bytes);
@@ -150,35 +116,22 @@ public abstract class Request<T> {
         } else {
             String boundary = "----NoHttpFormBoundary" + Long.toHexString(System.nanoTime());
             conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-            List<byte[]> heads = new ArrayList<>();
-            long length = 0;
-            for (String[] p : params) {
-                byte[] part = ("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + p[0] + "\"\r\n"
-                        + "Content-Type: text/plain; charset=utf-8\r\n\r\n" + (p[1] == null ? "" : p[1]) + "\r\n")
-                        .getBytes(StandardCharsets.UTF_8);
-                heads.add(part);
-                length += part.length;
-            }
-            for (Object[] b : binaries) {
-                Binary binary = (Binary) b[1];
-                byte[] head = ("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + b[0] + "\"; filename=\""
-                        + binary.getFileName() + "\"\r\nContent-Type: " + binary.getMimeType() + "\r\n\r\n")
-                        .getBytes(StandardCharsets.UTF_8);
-                heads.add(head);
-                length += head.length + binary.getLength() + 2;
-            }
-            byte[] end = ("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8);
-            length += end.length;
-            conn.setFixedLengthStreamingMode(length);
+            conn.setChunkedStreamingMode(0);
             try (OutputStream out = conn.getOutputStream()) {
-                int i = 0;
-                for (; i < params.size(); i++) out.write(heads.get(i));
+                for (String[] p : params) {
+                    out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + p[0] + "\"\r\n"
+                            + "Content-Type: text/plain; charset=utf-8\r\n\r\n" + (p[1] == null ? "" : p[1]) + "\r\n")
+                            .getBytes(StandardCharsets.UTF_8));
+                }
                 for (Object[] b : binaries) {
-                    out.write(heads.get(i++));
-                    ((Binary) b[1]).writeTo(out);
+                    Binary binary = (Binary) b[1];
+                    out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + b[0] + "\"; filename=\""
+                            + binary.getFileName() + "\"\r\nContent-Type: " + binary.getMimeType() + "\r\n\r\n")
+                            .getBytes(StandardCharsets.UTF_8));
+                    binary.writeTo(out);
                     out.write("\r\n".getBytes(StandardCharsets.UTF_8));
                 }
-                out.write(end);
+                out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
             }
         }
     }

@@ -2,12 +2,15 @@ package com.pelnelix.electriccloud.base;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.module.selectee.SelectElectricBoxActivity;
 import com.pelnelix.electriccloud.tools.DateUtil;
 import com.pelnelix.electriccloud.tools.SPUtils;
@@ -15,19 +18,64 @@ import com.pelnelix.electriccloud.tools.SPUtils;
 import java.util.Calendar;
 
 /**
- * 数据中心各界面的共同部分：按日/按月、选择时间、切换配电箱（返回后按 SP electricboxid 重新加载）。
+ * 数据中心各界面的共同部分：按日/按月、选择时间、上一期/下一期、下拉刷新、切换配电箱（返回后按 SP electricboxid 重新加载）。
  */
 public abstract class BasePeriodActivity extends BaseActivity {
 
     //"day" 按日，"month" 按月
     protected String dateType = "day";
     protected Calendar calendar = Calendar.getInstance();
+    protected SwipeRefreshLayout refreshLayout;
+    private View backIb;
+    private View switchIb;
+    private RadioButton dayRb;
+    private View monthRb;
     private TextView selecttimeTv;
+    private View lastIb;
+    private View nextIb;
 
-    protected void initPeriod(RadioButton dayRb, TextView selecttimeTv) {
+    //各界面在 initView 中交来自己的控件，没有上一期/下一期的传 null；这些控件的点击交给 onViewClicked（绑定类未设监听的在此设置）
+    protected void initPeriod(View backIb, View switchIb, RadioButton dayRb, View monthRb, TextView selecttimeTv,
+                              View lastIb, View nextIb, SwipeRefreshLayout refreshLayout) {
+        this.backIb = backIb;
+        this.switchIb = switchIb;
+        this.dayRb = dayRb;
+        this.monthRb = monthRb;
         this.selecttimeTv = selecttimeTv;
+        this.lastIb = lastIb;
+        this.nextIb = nextIb;
+        this.refreshLayout = refreshLayout;
+        listenClicks(backIb, switchIb, dayRb, monthRb, selecttimeTv, lastIb, nextIb);
         dayRb.setChecked(true);
+        refreshLayout.setColorSchemeResources(R.color.normal_blue);
+        refreshLayout.setOnRefreshListener(this::loadData);
         showTime();
+    }
+
+    private void listenClicks(View... views) {
+        for (View view : views) {
+            if (view != null && !view.hasOnClickListeners()) {
+                view.setOnClickListener(this::onViewClicked);
+            }
+        }
+    }
+
+    public void onViewClicked(View view) {
+        if (view == backIb) {
+            onBackPressed();
+        } else if (view == switchIb) {
+            switchBox();
+        } else if (view == dayRb) {
+            selectDateType("day");
+        } else if (view == monthRb) {
+            selectDateType("month");
+        } else if (view == selecttimeTv) {
+            selectTime();
+        } else if (view == lastIb) {
+            movePeriod(-1);
+        } else if (view == nextIb) {
+            movePeriod(1);
+        }
     }
 
     //重新请求当前配电箱、当前时间段的数据

@@ -22,10 +22,13 @@ public class HttpModel {
         return new JsonObjectRequest(url, method);
     }
 
-    //需要登录的接口带上 token
-    private static JsonObjectRequest userRequest(String path, RequestMethod method) {
+    //需要登录的接口带上 token；params 为参数名、参数值交替
+    private static JsonObjectRequest userRequest(String path, RequestMethod method, String... params) {
         JsonObjectRequest request = request(HttpUrlConstant.BaseUrl + path, method);
         request.setHeader("token", SPUtils.get(BaseApplication.getInstance(), "token", "") + "");
+        for (int i = 0; i < params.length; i += 2) {
+            request.add(params[i], params[i + 1]);
+        }
         return request;
     }
 
@@ -40,17 +43,12 @@ public class HttpModel {
 
     //电箱列表（分页），groupId 为空时查全部
     public static void getElectricEquipmentList(String page, String groupId, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/list", RequestMethod.GET);
-        request.add("page", page);
-        request.add("groupId", groupId);
-        send(request, listener);
+        send(userRequest("/eqp/list", RequestMethod.GET, "page", page, "groupId", groupId), listener);
     }
 
     //删除电箱
     public static void deleteElectricEquipmentInfo(String eqpNumber, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/delete", RequestMethod.POST);
-        request.add("eqpNumber", eqpNumber);
-        send(request, listener);
+        send(userRequest("/eqp/delete", RequestMethod.POST, "eqpNumber", eqpNumber), listener);
     }
 
     //首页轮播图
@@ -99,9 +97,7 @@ public class HttpModel {
 
     //拉取未读推送消息
     public static void getPushMessage(String userId) {
-        JsonObjectRequest request = userRequest("/push/pending", RequestMethod.GET);
-        request.add("userId", userId);
-        send(request, new DefaultResponseListener((data, status) -> LogUtil.e("getPushMessage", status + " " + data)));
+        send(userRequest("/push/pending", RequestMethod.GET, "userId", userId), new DefaultResponseListener((data, status) -> LogUtil.e("getPushMessage", status + " " + data)));
     }
 
     //第三方登录
@@ -125,53 +121,34 @@ public class HttpModel {
 
     //电箱详情
     public static void getElectricEquipmentDetailInfo(String id, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/detail", RequestMethod.GET);
-        request.add("id", id);
-        send(request, listener);
+        send(userRequest("/eqp/detail", RequestMethod.GET, "id", id), listener);
     }
 
     //电箱线路
     public static void getElectricEquipmentLineInfo(String mac, String type, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/lines", RequestMethod.GET);
-        request.add("eqpNumber", mac);
-        request.add("type", type);
-        send(request, listener);
+        send(userRequest("/eqp/lines", RequestMethod.GET, "eqpNumber", mac, "type", type), listener);
     }
 
     //电箱重启，返回命令id
     public static void equipmentRestart(String mac, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/restart", RequestMethod.POST);
-        request.add("eqpNumber", mac);
-        send(request, listener);
+        send(userRequest("/eqp/restart", RequestMethod.POST, "eqpNumber", mac), listener);
     }
 
     //查询命令结果
     public static void inspectCotrolElectricEuipmentlineOnOrOff(String id, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/command", RequestMethod.GET);
-        request.add("id", id);
-        send(request, listener);
+        send(userRequest("/eqp/command", RequestMethod.GET, "id", id), listener);
     }
 
     //线路分合闸，返回命令id
     public static void cotrolElectricEuipmentlineOnOrOff(String mac, String pathAddr, String pathName, String eqpType, String controlType, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/line/control", RequestMethod.POST);
-        request.add("eqpNumber", mac);
-        request.add("pathAddr", pathAddr);
-        request.add("pathName", pathName);
-        request.add("eqpType", eqpType);
-        request.add("controlType", controlType);
-        send(request, listener);
+        send(userRequest("/eqp/line/control", RequestMethod.POST,
+                "eqpNumber", mac, "pathAddr", pathAddr, "pathName", pathName, "eqpType", eqpType, "controlType", controlType), listener);
     }
 
     //修改电箱名称
     public static void UpdateElectricEquipmentInfo(String id, String mac, String eqpType, String eqpName, String projectId, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/update", RequestMethod.POST);
-        request.add("id", id);
-        request.add("eqpNumber", mac);
-        request.add("eqpType", eqpType);
-        request.add("eqpName", eqpName);
-        request.add("projectId", projectId);
-        send(request, listener);
+        send(userRequest("/eqp/update", RequestMethod.POST,
+                "id", id, "eqpNumber", mac, "eqpType", eqpType, "eqpName", eqpName, "projectId", projectId), listener);
     }
 
     //设置分组的设备
@@ -187,10 +164,7 @@ public class HttpModel {
 
     //全部设备（标明是否在分组中），可按关键字搜索
     public static void getGroupAllEqpList(String groupId, String keyWord, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/group/eqp/all", RequestMethod.GET);
-        request.add("groupId", groupId);
-        request.add("keyWord", keyWord);
-        send(request, listener);
+        send(userRequest("/group/eqp/all", RequestMethod.GET, "groupId", groupId, "keyWord", keyWord), listener);
     }
 
     //上传头像，返回图片地址
@@ -202,48 +176,30 @@ public class HttpModel {
 
     //线路表单：线路现值、可选型号、空闲地址、节点（UpdateLineInfoActivity）
     public static void getElectricEquipmentLineForm(String eqpNumber, String pathAddr, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/line/form", RequestMethod.GET);
-        request.add("eqpNumber", eqpNumber);
-        request.add("pathAddr", pathAddr);
-        send(request, listener);
+        send(userRequest("/eqp/line/form", RequestMethod.GET, "eqpNumber", eqpNumber, "pathAddr", pathAddr), listener);
     }
 
     //添加线路（oldPathAddr 为空）或修改线路（UpdateLineInfoActivity）
     public static void saveElectricEquipmentLine(String eqpNumber, String oldPathAddr, String pathAddr, String pathName, String pathModel, String isAll, String protection, String nodeId, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/line/save", RequestMethod.POST);
-        request.add("eqpNumber", eqpNumber);
-        request.add("oldPathAddr", oldPathAddr);
-        request.add("pathAddr", pathAddr);
-        request.add("pathName", pathName);
-        request.add("pathModel", pathModel);
-        request.add("isAll", isAll);
-        request.add("protection", protection);
-        request.add("nodeId", nodeId);
-        send(request, listener);
+        send(userRequest("/eqp/line/save", RequestMethod.POST,
+                "eqpNumber", eqpNumber, "oldPathAddr", oldPathAddr, "pathAddr", pathAddr, "pathName", pathName,
+                "pathModel", pathModel, "isAll", isAll, "protection", protection, "nodeId", nodeId), listener);
     }
 
     //删除线路（ElectricDetailpActivity）
     public static void deleteElectricEquipmentLine(String eqpNumber, List<String> pathAddrs, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/line/delete", RequestMethod.POST);
-        request.add("eqpNumber", eqpNumber);
-        request.add("pathAddrs", android.text.TextUtils.join(",", pathAddrs));
-        send(request, listener);
+        send(userRequest("/eqp/line/delete", RequestMethod.POST, "eqpNumber", eqpNumber, "pathAddrs", android.text.TextUtils.join(",", pathAddrs)), listener);
     }
 
     //塑壳断路器详情：各相读数、时间、温度记录（ElectricPlasticEquipmentDetailActivity）
     public static void getPlasticEquipmentDetail(String id, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/plastic/detail", RequestMethod.GET);
-        request.add("id", id);
-        send(request, listener);
+        send(userRequest("/eqp/plastic/detail", RequestMethod.GET, "id", id), listener);
     }
 
     //设备发送、上报频率（ElectricEuipmentSettingActivity）
     public static void setEquipmentFrequency(String eqpNumber, String sendFrequency, String reportFrequency, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/frequency", RequestMethod.POST);
-        request.add("eqpNumber", eqpNumber);
-        request.add("sendFrequency", sendFrequency);
-        request.add("reportFrequency", reportFrequency);
-        send(request, listener);
+        send(userRequest("/eqp/frequency", RequestMethod.POST,
+                "eqpNumber", eqpNumber, "sendFrequency", sendFrequency, "reportFrequency", reportFrequency), listener);
     }
 
     //添加设备页面的选项：型号、代理商、项目、节点（ElectricBoxAddActivity）
@@ -254,36 +210,20 @@ public class HttpModel {
     //添加设备及其第一条线路，放入所选分组（ElectricBoxAddActivity）
     public static void addElectricEquipment(String type, String commType, String brand, String eqpModel, String eqpName, String eqpNumber, String projectId,
                                             String pathName, String protection, String nodeId, String groupId, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/add", RequestMethod.POST);
-        request.add("type", type);
-        request.add("commType", commType);
-        request.add("brand", brand);
-        request.add("eqpModel", eqpModel);
-        request.add("eqpName", eqpName);
-        request.add("eqpNumber", eqpNumber);
-        request.add("projectId", projectId);
-        request.add("pathName", pathName);
-        request.add("protection", protection);
-        request.add("nodeId", nodeId);
-        request.add("groupId", groupId);
-        send(request, listener);
+        send(userRequest("/eqp/add", RequestMethod.POST,
+                "type", type, "commType", commType, "brand", brand, "eqpModel", eqpModel, "eqpName", eqpName,
+                "eqpNumber", eqpNumber, "projectId", projectId, "pathName", pathName, "protection", protection, "nodeId", nodeId,
+                "groupId", groupId), listener);
     }
 
     //修改用户名或手机号（UpdateUserInfoActivity），key 为 "name" 或 "phone"
     public static void updateUserInfo(String key, String value, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/sys/user/update", RequestMethod.POST);
-        request.add(key, value);
-        send(request, listener);
+        send(userRequest("/sys/user/update", RequestMethod.POST, key, value), listener);
     }
 
     //保存设备的Wi-Fi配置（EEWifiSettingActivity）
     public static void setEquipmentWifi(String eqpNumber, String ssid, String bssid, String password, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/wifi", RequestMethod.POST);
-        request.add("eqpNumber", eqpNumber);
-        request.add("ssid", ssid);
-        request.add("bssid", bssid);
-        request.add("password", password);
-        send(request, listener);
+        send(userRequest("/eqp/wifi", RequestMethod.POST, "eqpNumber", eqpNumber, "ssid", ssid, "bssid", bssid, "password", password), listener);
     }
 
     //告警消息（HomeMessageWarningFragment）
@@ -298,117 +238,71 @@ public class HttpModel {
 
     //负载电流、漏电流、温度（LoadCurrentActivity、LeakageCurrentActivity、TemperatureActivity）：线路按日/按月的读数
     public static void getElectricLineData(String mac, String pathAddr, String dataType, String dateType, String time, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/data/line", RequestMethod.GET);
-        request.add("eqpNumber", mac);
-        request.add("pathAddr", pathAddr);
-        request.add("dataType", dataType);
-        request.add("dateType", dateType);
-        request.add("time", time);
-        send(request, listener);
+        send(userRequest("/data/line", RequestMethod.GET,
+                "eqpNumber", mac, "pathAddr", pathAddr, "dataType", dataType, "dateType", dateType, "time", time), listener);
     }
 
     //报警记录（FireAlarmActivity 等报警列表）：某类报警按日/按月
     public static void getAlarmList(String id, String alarmType, String dateType, String time, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/alarm/list", RequestMethod.GET);
-        request.add("id", id);
-        request.add("alarmType", alarmType);
-        request.add("dateType", dateType);
-        request.add("time", time);
-        send(request, listener);
+        send(userRequest("/alarm/list", RequestMethod.GET, "id", id, "alarmType", alarmType, "dateType", dateType, "time", time), listener);
     }
 
     //报警统计（AllAlarmActivity）：本期与上期各类报警次数
     public static void getAlarmEarlyChart(String id, String dateType, String time, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/alarm/chart", RequestMethod.GET);
-        request.add("id", id);
-        request.add("dateType", dateType);
-        request.add("time", time);
-        send(request, listener);
+        send(userRequest("/alarm/chart", RequestMethod.GET, "id", id, "dateType", dateType, "time", time), listener);
     }
 
     //漏电自检设置与上次自检时间（LeakageDetectionActivity）
     public static void getLeakageDetectionInfo(String mac, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/leakcheck", RequestMethod.GET);
-        request.add("eqpNumber", mac);
-        send(request, listener);
+        send(userRequest("/eqp/leakcheck", RequestMethod.GET, "eqpNumber", mac), listener);
     }
 
     //开启或关闭定时漏电自检，日期 yyyy-MM-dd HH:mm（LeakageDetectionActivity）
     public static void setLeakageDetection(String mac, String execleakCheck, String leakCheckDate, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/leakcheck/set", RequestMethod.POST);
-        request.add("eqpNumber", mac);
-        request.add("execleakCheck", execleakCheck);
-        request.add("leakCheckDate", leakCheckDate);
-        send(request, listener);
+        send(userRequest("/eqp/leakcheck/set", RequestMethod.POST,
+                "eqpNumber", mac, "execleakCheck", execleakCheck, "leakCheckDate", leakCheckDate), listener);
     }
 
     //立即漏电自检一条线路，返回自检结果（LeakageDetectionActivity）
     public static void startLeakageDetection(String mac, String pathAddr, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/leakcheck/run", RequestMethod.POST);
-        request.add("eqpNumber", mac);
-        request.add("pathAddr", pathAddr);
-        send(request, listener);
+        send(userRequest("/eqp/leakcheck/run", RequestMethod.POST, "eqpNumber", mac, "pathAddr", pathAddr), listener);
     }
 
     //定时任务列表（TimingControlActivity）
     public static void getTimingControlList(String mac, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/timing/list", RequestMethod.GET);
-        request.add("eqpNumber", mac);
-        send(request, listener);
+        send(userRequest("/eqp/timing/list", RequestMethod.GET, "eqpNumber", mac), listener);
     }
 
     //添加定时任务（TimingControlAddActivity）
     public static void addTimingControl(String mac, String pathAddr, String pathName, String type, String date, String repeat, String time, String operation, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/timing/add", RequestMethod.POST);
-        request.add("eqpNumber", mac);
-        request.add("pathAddr", pathAddr);
-        request.add("pathName", pathName);
-        request.add("type", type);
-        request.add("date", date);
-        request.add("repeat", repeat);
-        request.add("time", time);
-        request.add("operation", operation);
-        send(request, listener);
+        send(userRequest("/eqp/timing/add", RequestMethod.POST,
+                "eqpNumber", mac, "pathAddr", pathAddr, "pathName", pathName, "type", type, "date", date, "repeat", repeat,
+                "time", time, "operation", operation), listener);
     }
 
     //启用或停用定时任务（TimingControlActivity）
     public static void updateTimingControlStatus(String id, String status, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/timing/status", RequestMethod.POST);
-        request.add("id", id);
-        request.add("status", status);
-        send(request, listener);
+        send(userRequest("/eqp/timing/status", RequestMethod.POST, "id", id, "status", status), listener);
     }
 
     //删除定时任务（TimingControlActivity）
     public static void deleteTimingControl(String id, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/timing/delete", RequestMethod.POST);
-        request.add("id", id);
-        send(request, listener);
+        send(userRequest("/eqp/timing/delete", RequestMethod.POST, "id", id), listener);
     }
 
     //开关记录，最新的在前（SwitchRecordActivity）
     public static void getSwitchRecordList(String mac, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/switchrecord/list", RequestMethod.GET);
-        request.add("eqpNumber", mac);
-        send(request, listener);
+        send(userRequest("/eqp/switchrecord/list", RequestMethod.GET, "eqpNumber", mac), listener);
     }
 
     //用电量：type "day"（date yyyy-MM-dd）或 "month"（date yyyy-MM）（ElectricQuantityDetectionActivity）
     public static void getElectricQuantity(String mac, String type, String date, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/energy", RequestMethod.GET);
-        request.add("eqpNumber", mac);
-        request.add("type", type);
-        request.add("date", date);
-        send(request, listener);
+        send(userRequest("/eqp/energy", RequestMethod.GET, "eqpNumber", mac, "type", type, "date", date), listener);
     }
 
     //线路的告警（kind "alarm"）或预警（"early"）启用设置（ElectricEnableAlertFragment、ElectricEnableEarlyFragment）
     public static void getLineEnableSetting(String mac, String pathAddr, String kind, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/eqp/enable", RequestMethod.GET);
-        request.add("eqpNumber", mac);
-        request.add("pathAddr", pathAddr);
-        request.add("kind", kind);
-        send(request, listener);
+        send(userRequest("/eqp/enable", RequestMethod.GET, "eqpNumber", mac, "pathAddr", pathAddr, "kind", kind), listener);
     }
 
     //保存线路的启用设置，settings 为 [{key, enable, value}] 的 JSON（ElectricEnableAlertFragment、ElectricEnableEarlyFragment）

@@ -23,10 +23,6 @@ public class TabDigit extends View {
     private final int padding;
     private final float corner;
 
-    public TabDigit(Context context) {
-        this(context, null);
-    }
-
     public TabDigit(Context context, AttributeSet attrs) {
         super(context, attrs);
         textPaint.setColor(0xFFFFFFFF);

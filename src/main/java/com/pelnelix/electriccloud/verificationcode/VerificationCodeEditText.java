@@ -20,18 +20,8 @@ public class VerificationCodeEditText extends AppCompatEditText {
     private int figures = DEFAULT_FIGURES;
     private VerificationAction.OnVerificationCodeChangedListener listener;
 
-    public VerificationCodeEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public VerificationCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public VerificationCodeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

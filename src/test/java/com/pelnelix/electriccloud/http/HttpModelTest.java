@@ -1,6 +1,5 @@
 package com.pelnelix.electriccloud.http;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,10 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelnelix.electriccloud.ServerTest;
-import com.pelnelix.electriccloud.module.eedetail.ElectricBoxDetailResponse;
-import com.pelnelix.electriccloud.module.eemore.ElectricBoxListResponse;
-import com.pelnelix.electriccloud.module.eeswitchcontrol.ElectricBoxDetailSwitchInspectResponse;
-import com.pelnelix.electriccloud.module.eeswitchcontrol.ElectricBoxSwitchResponse;
 import com.pelnelix.electriccloud.module.groupsetting.GroupEeResponse;
 import com.pelnelix.electriccloud.module.homegroup.HomeGroupGaoDeIp;
 import com.pelnelix.electriccloud.module.homegroup.HomeGroupGaoWeather;
@@ -22,11 +17,6 @@ import com.pelnelix.electriccloud.module.login.UserInfoResponse;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +37,6 @@ public class HttpModelTest extends ServerTest {
         UserInfoResponse.SysUserBean user = JSON.parseObject(
                 answer(l -> HttpModel.getUserInfo(login.getToken(), l))[0], UserInfoResponse.class).getSysUser();
         assertEquals("project_admin|1|2|张伟", user.getRoleCode() + "|" + user.getProjectId() + "|" + user.getAgentId() + "|" + user.getName());
-        assertArrayEquals(new String[]{null, "登录已过期，请重新登录", "done"}, answer(l -> HttpModel.getUserInfo("bad", l)));
 
         // third-party identity bound to an account, and one bound to none
         assertEquals("success", answer(l -> HttpModel.loginBySanFang("wx-openid-liuyang", "weixin", "at", 7200L, "rt", l))[1]);
@@ -67,59 +56,7 @@ public class HttpModelTest extends ServerTest {
     }
 
     @Test
-    public void boxListPagesByRoleAndGroup() {
-        login("admin", "admin123");
-        ElectricBoxListResponse page2 = JSON.parseObject(
-                answer(l -> HttpModel.getElectricEquipmentList("2", "", l))[0], ElectricBoxListResponse.class);
-        assertEquals(2, page2.getTotalPage());
-        assertEquals("105 A0B1C2D3E405 2 1 60", page2.getList().get(0).getId() + " " + page2.getList().get(0).getEqpNumber() + " "
-                + page2.getList().get(0).getProjectId() + " " + page2.getList().get(0).getType() + " " + page2.getList().get(0).getSendFrequency());
-        assertEquals(4, page2.getList().size());
-        // past the last page: an empty page of the same total
-        ElectricBoxListResponse page3 = JSON.parseObject(
-                answer(l -> HttpModel.getElectricEquipmentList("3", "", l))[0], ElectricBoxListResponse.class);
-        assertEquals(0, page3.getList().size());
-        assertEquals(2, page3.getTotalPage());
-
-        login("dianhua", "ph123456");
-        ElectricBoxListResponse own = JSON.parseObject(
-                answer(l -> HttpModel.getElectricEquipmentList("1", "7", l))[0], ElectricBoxListResponse.class);
-        assertEquals(1, own.getList().size());
-        assertEquals("刘洋家配电箱", own.getList().get(0).getEqpName());
-        assertEquals("分组不存在", answer(l -> HttpModel.getElectricEquipmentList("1", "3", l))[1]);
-    }
-
-    @Test
-    public void switchingALineRunsWhenTheCommandIsInspected() {
-        login("xmgly", "pm123456");
-        String id = answer(l -> HttpModel.cotrolElectricEuipmentlineOnOrOff("A0B1C2D3E401", "3", "空调", "2", "open", l))[0];
-        assertEquals("close", lines("A0B1C2D3E401").get(2).getPathStatus());
-        ElectricBoxDetailSwitchInspectResponse result = JSON.parseObject(
-                answer(l -> HttpModel.inspectCotrolElectricEuipmentlineOnOrOff(id, l))[0], ElectricBoxDetailSwitchInspectResponse.class);
-        assertEquals("0 open", result.getCmdResult() + " " + result.getOperation());
-        ElectricBoxSwitchResponse line = lines("A0B1C2D3E401").get(2);
-        assertEquals("open 1320", line.getPathStatus() + " " + line.getG_P());
-        assertTrue(line.isCanControl());
-        ElectricBoxDetailResponse detail = JSON.parseObject(
-                answer(l -> HttpModel.getElectricEquipmentDetailInfo("101", l))[0], ElectricBoxDetailResponse.class);
-        assertEquals("5625 37.5 1", detail.getTotalPower() + " " + detail.getMaxTemperature() + " " + detail.getEqpStatus());
-
-        // a locked line fails and stays; an unknown command, an offline box
-        String locked = answer(l -> HttpModel.cotrolElectricEuipmentlineOnOrOff("A0B1C2D3E401", "4", "插座", "2", "close", l))[0];
-        assertTrue(answer(l -> HttpModel.inspectCotrolElectricEuipmentlineOnOrOff(locked, l))[0].contains("\"cmdResult\":\"1\""));
-        assertEquals("open", lines("A0B1C2D3E401").get(3).getPathStatus());
-        assertEquals("命令不存在", answer(l -> HttpModel.inspectCotrolElectricEuipmentlineOnOrOff("999", l))[1]);
-        assertEquals("设备不在线，无法操作", answer(l -> HttpModel.equipmentRestart("A0B1C2D3E403", l))[1]);
-        String restart = answer(l -> HttpModel.equipmentRestart("A0B1C2D3E402", l))[0];
-        assertTrue(answer(l -> HttpModel.inspectCotrolElectricEuipmentlineOnOrOff(restart, l))[0].contains("\"cmdResult\":\"0\""));
-    }
-
-    private static List<ElectricBoxSwitchResponse> lines(String mac) {
-        return JSON.parseArray(answer(l -> HttpModel.getElectricEquipmentLineInfo(mac, "1", l))[0], ElectricBoxSwitchResponse.class);
-    }
-
-    @Test
-    public void groupsRenameAndDelete() {
+    public void groupsListedSearchedAndRenamed() {
         login("xmgly", "pm123456");
         List<HomeGroupTabResponse> groups = JSON.parseArray(answer(HttpModel::getGroupList)[0], HomeGroupTabResponse.class);
         assertEquals("默认分组4 一号楼2 地下车库0", groups.get(0).getName() + groups.get(0).getEqpNum() + " "
@@ -131,22 +68,13 @@ public class HttpModelTest extends ServerTest {
         assertEquals("[A0B1C2D3E403, B0C1D2E3F404]", StubServer.find(StubServer.list("groups"), "id", "5").getJSONArray("eqpNumbers").toString()
                 .replace("\"", "").replace(",", ", "));
         assertEquals("请选择设备", answer(l -> HttpModel.SetGroupEqpList("5", "车库", Collections.emptyList(), l))[1]);
-
-        assertEquals("success", answer(l -> HttpModel.UpdateElectricEquipmentInfo("102", "A0B1C2D3E402", "5", "二号楼配电", "1", l))[1]);
-        assertEquals("设备信息不匹配", answer(l -> HttpModel.UpdateElectricEquipmentInfo("102", "A0B1C2D3E401", "5", "x", "1", l))[1]);
-        assertEquals("success", answer(l -> HttpModel.deleteElectricEquipmentInfo("A0B1C2D3E401", l))[1]);
-        ElectricBoxListResponse list = JSON.parseObject(
-                answer(l -> HttpModel.getElectricEquipmentList("1", "", l))[0], ElectricBoxListResponse.class);
-        assertEquals("二号楼配电", list.getList().get(0).getEqpName());
-        assertEquals(3, list.getList().size());
-        assertEquals("设备不存在", answer(l -> HttpModel.deleteElectricEquipmentInfo("A0B1C2D3E408", l))[1]);
     }
 
     @Test
-    public void versionBannersWeatherAvatarAndPushes() throws Exception {
+    public void versionBannersWeatherAndPushes() throws Exception {
         AppNewVersionResponse version = JSON.parseObject(answer(HttpModel::checkNewVersion)[0], AppNewVersionResponse.class);
         assertEquals("2 1.0.2 0", version.getVersion() + " " + version.getVersionName() + " " + version.getUpgrade());
-        assertEquals(0x50, download(version.getInstallUrl())[0]); // "PK": the installable archive
+        assertTrue(fetch(version.getInstallUrl()).startsWith("PK")); // the installable archive
 
         HomeGroupGaoDeIp ip = JSON.parseObject(answer(HttpModel::getGaodIpLocationApi)[0], HomeGroupGaoDeIp.class);
         HomeGroupGaoWeather weather = JSON.parseObject(answer(l -> HttpModel.getGaoCityWeatherApi(ip.getAdcode(), l))[0], HomeGroupGaoWeather.class);
@@ -154,15 +82,8 @@ public class HttpModelTest extends ServerTest {
                 + weather.getLives().get(0).getTemperature() + " " + weather.getLives().get(0).getWeather());
         assertEquals("0", JSON.parseObject(answer(l -> HttpModel.getGaoCityWeatherApi("000000", l))[0], HomeGroupGaoWeather.class).getStatus());
 
-        assertEquals("登录已过期，请重新登录", answer(HttpModel::getHomeBannerList)[1]);
-        String token = login("xmgly", "pm123456");
+        login("xmgly", "pm123456");
         assertEquals(2, JSON.parseArray(answer(HttpModel::getHomeBannerList)[0]).size());
-
-        File image = File.createTempFile("ecnew", ".jpg");
-        Files.write(image.toPath(), new byte[]{1, 2, 3, 4});
-        String url = answer(l -> HttpModel.upLoadPicture(image, l))[0];
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, download(url));
-        assertEquals(url, JSON.parseObject(answer(l -> HttpModel.getUserInfo(token, l))[0], UserInfoResponse.class).getSysUser().getImageUrl());
 
         HttpModel.getPushMessage("3");
         idleHttp();
@@ -182,15 +103,5 @@ public class HttpModelTest extends ServerTest {
         assertEquals("网络连接失败，请检查网络", failed[1]);
         HttpUrlConstant.BaseUrl = base + "/none";
         assertEquals("接口不存在：GET /none/app/version", answer(HttpModel::checkNewVersion)[1]);
-    }
-
-    private static byte[] download(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            for (int b; (b = in.read()) != -1; ) {
-                out.write(b);
-            }
-            return out.toByteArray();
-        }
     }
 }

@@ -1,21 +1,14 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (com.chad.library.adapter.base.BaseQuickAdapter): a
-// RecyclerView.Adapter over a List<T> (kept by reference) that inflates one item layout and binds rows with convert();
-// optional header and footer containers, an empty view, item and item-child clicks (data positions, header excluded) and
-// load-more: when enabled, binding the last data item asks the RequestLoadMoreListener once until loadMoreComplete().
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter: rows via convert(), header/footer, clicks, load-more.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -23,7 +16,6 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
     public static final int FOOTER_VIEW = 0x00000333;
-    public static final int EMPTY_VIEW = 0x00000555;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -41,7 +33,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
-    private FrameLayout mEmptyLayout;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
     private RequestLoadMoreListener mLoadMoreListener;
@@ -54,18 +45,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
     }
 
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
-    }
-
     protected abstract void convert(K helper, T item);
 
     public List<T> getData() {
         return mData;
-    }
-
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
     public void setNewData(List<T> data) {
@@ -75,11 +58,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoading = false;
         notifyDataSetChanged();
-    }
-
-    public void addData(T item) {
-        mData.add(item);
-        notifyItemInserted(getHeaderLayoutCount() + mData.size() - 1);
     }
 
     public void addData(Collection<? extends T> newData) {
@@ -92,16 +70,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void remove(int position) {
-        mData.remove(position);
-        if (mData.isEmpty()) {
-            notifyDataSetChanged();
-        } else {
-            notifyItemRemoved(getHeaderLayoutCount() + position);
-        }
-    }
-
-    // ---- header / footer / empty view
+    // ---- header / footer
 
     public int addHeaderView(View header) {
         if (mHeaderLayout == null) {
@@ -127,37 +96,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout.getChildCount() - 1;
     }
 
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
-    }
-
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     public int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    /** Shown alone (no header, rows or footer) while the data list is empty. */
-    public void setEmptyView(View emptyView) {
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        mEmptyLayout.removeAllViews();
-        detach(emptyView);
-        mEmptyLayout.addView(emptyView);
-        notifyDataSetChanged();
-    }
-
-    private boolean showsEmptyView() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
     private static LinearLayout newContainer(View child) {
@@ -178,10 +122,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -208,23 +148,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     /** The page asked for has arrived: the next binding of the last item may ask again. */
     public void loadMoreComplete() {
         mLoading = false;
-    }
-
-    /** There are no more pages: load-more stays off until setNewData or setEnableLoadMore(true). */
-    public void loadMoreEnd() {
-        mLoading = false;
-        mLoadMoreEnable = false;
     }
 
     private void maybeLoadMore(int dataPosition) {
@@ -249,42 +175,33 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        if (showsEmptyView()) return 1;
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (showsEmptyView()) return EMPTY_VIEW;
         int header = getHeaderLayoutCount();
         if (position < header) return HEADER_VIEW;
         int dataPosition = position - header;
-        if (dataPosition < mData.size()) return getDefItemViewType(dataPosition);
-        return FOOTER_VIEW;
-    }
-
-    protected int getDefItemViewType(int position) {
-        return 0;
+        return dataPosition < mData.size() ? 0 : FOOTER_VIEW;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         K holder;
         switch (viewType) {
             case HEADER_VIEW:
                 detach(mHeaderLayout);
-                holder = createBaseViewHolder(mHeaderLayout);
+                holder = (K) new BaseViewHolder(mHeaderLayout);
                 break;
             case FOOTER_VIEW:
                 detach(mFooterLayout);
-                holder = createBaseViewHolder(mFooterLayout);
-                break;
-            case EMPTY_VIEW:
-                detach(mEmptyLayout);
-                holder = createBaseViewHolder(mEmptyLayout);
+                holder = (K) new BaseViewHolder(mFooterLayout);
                 break;
             default:
-                holder = createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false));
+                View item = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
+                holder = (K) new BaseViewHolder(item);
                 final K row = holder;
                 row.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -303,13 +220,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         int viewType = holder.getItemViewType();
-        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW) return;
+        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW) return;
         int dataPosition = position - getHeaderLayoutCount();
-        convert(holder, getItem(dataPosition));
+        convert(holder, mData.get(dataPosition));
         maybeLoadMore(dataPosition);
     }
 
-    /** Header, footer and empty view take a whole row of a grid. */
+    /** Header and footer take a whole row of a grid. */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -320,40 +237,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    return type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW ? grid.getSpanCount() : 1;
+                    return type == HEADER_VIEW || type == FOOTER_VIEW ? grid.getSpanCount() : 1;
                 }
             });
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
-        Class<?> holderClass = holderClass(getClass());
-        if (holderClass != null && holderClass != BaseViewHolder.class) {
-            try {
-                Constructor<?> ctor = holderClass.getDeclaredConstructor(View.class);
-                ctor.setAccessible(true);
-                return (K) ctor.newInstance(view);
-            } catch (ReflectiveOperationException ignored) {
-                // falls back to a plain holder
-            }
-        }
-        return (K) new BaseViewHolder(view);
-    }
-
-    /** The K of a subclass's BaseQuickAdapter<T, K> declaration, if one names a concrete class. */
-    private static Class<?> holderClass(Class<?> c) {
-        while (c != null && c != BaseQuickAdapter.class) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
-                    if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
-                        return (Class<?>) arg;
-                    }
-                }
-            }
-            c = c.getSuperclass();
-        }
-        return null;
     }
 }

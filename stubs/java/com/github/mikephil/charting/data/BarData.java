@@ -1,23 +1,12 @@
-// Stand-in for MPAndroidChart's BarData (com.github.mikephil.charting.data.BarData): bar data sets, the bar width (in x
-// units) and groupBars, which moves the bars of several sets side by side per x index.
+// Stand-in for MPAndroidChart's BarData: bar sets, the bar width, and groupBars placing the sets side by side.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.data.interfaces.datasets.IBarDataSet;
 
-import java.util.List;
-
 public class BarData extends ChartData<IBarDataSet> {
     private float mBarWidth = 0.85f;
 
-    public BarData() {
-        super();
-    }
-
     public BarData(IBarDataSet... dataSets) {
-        super(dataSets);
-    }
-
-    public BarData(List<IBarDataSet> dataSets) {
         super(dataSets);
     }
 
@@ -29,15 +18,11 @@ public class BarData extends ChartData<IBarDataSet> {
         return mBarWidth;
     }
 
-    public float getGroupWidth(float groupSpace, float barSpace) {
-        return mDataSets.size() * (mBarWidth + barSpace) + groupSpace;
-    }
-
     /** Group i starts at fromX + i * groupWidth; within it set k's bar is centred after k bars and spaces. */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
         int groups = 0;
         for (IBarDataSet set : mDataSets) groups = Math.max(groups, set.getEntryCount());
-        float groupWidth = getGroupWidth(groupSpace, barSpace);
+        float groupWidth = mDataSets.size() * (mBarWidth + barSpace) + groupSpace;
         for (int i = 0; i < groups; i++) {
             float x = fromX + i * groupWidth + groupSpace / 2f;
             for (IBarDataSet set : mDataSets) {
@@ -46,6 +31,5 @@ public class BarData extends ChartData<IBarDataSet> {
                 x += mBarWidth + barSpace / 2f;
             }
         }
-        notifyDataChanged();
     }
 }

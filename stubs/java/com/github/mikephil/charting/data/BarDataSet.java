@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's BarDataSet (com.github.mikephil.charting.data.BarDataSet): a labelled series of bars.
+// Stand-in for MPAndroidChart's BarDataSet: a labelled series of bars.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.data.interfaces.datasets.IBarDataSet;

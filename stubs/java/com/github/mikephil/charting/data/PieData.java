@@ -1,13 +1,9 @@
-// Stand-in for MPAndroidChart's PieData (com.github.mikephil.charting.data.PieData): the one data set of a pie chart.
+// Stand-in for MPAndroidChart's PieData: the one data set of a pie chart.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.data.interfaces.datasets.IPieDataSet;
 
 public class PieData extends ChartData<IPieDataSet> {
-    public PieData() {
-        super();
-    }
-
     public PieData(IPieDataSet dataSet) {
         super(dataSet);
     }
@@ -16,16 +12,9 @@ public class PieData extends ChartData<IPieDataSet> {
         return getDataSetByIndex(0);
     }
 
-    public void setDataSet(IPieDataSet dataSet) {
-        mDataSets.clear();
-        mDataSets.add(dataSet);
-    }
-
-    /** Sum of the slice values. */
     public float getYValueSum() {
         float sum = 0f;
-        IPieDataSet set = getDataSet();
-        if (set != null) for (int i = 0; i < set.getEntryCount(); i++) sum += set.getEntryForIndex(i).getY();
+        for (int i = 0; i < getDataSet().getEntryCount(); i++) sum += getDataSet().getEntryForIndex(i).getY();
         return sum;
     }
 }

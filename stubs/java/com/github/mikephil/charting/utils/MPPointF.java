@@ -1,35 +1,12 @@
-// Stand-in for MPAndroidChart's MPPointF (com.github.mikephil.charting.utils.MPPointF): a float point, e.g. a label anchor
-// (x, y as fractions of the label's width and height).
+// Stand-in for MPAndroidChart's MPPointF: a label anchor (x, y as fractions of the label's width and height).
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {
     public float x;
     public float y;
 
-    public MPPointF() {
-    }
-
     public MPPointF(float x, float y) {
         this.x = x;
         this.y = y;
-    }
-
-    public static MPPointF getInstance(float x, float y) {
-        return new MPPointF(x, y);
-    }
-
-    public static MPPointF getInstance() {
-        return new MPPointF();
-    }
-
-    public static void recycleInstance(MPPointF instance) {
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
     }
 }

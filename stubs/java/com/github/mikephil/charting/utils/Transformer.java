@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart's Transformer (com.github.mikephil.charting.utils.Transformer): maps chart values (x, y) to
-// pixels of the content rectangle for one axis' value range.
+// Stand-in for MPAndroidChart's Transformer: maps chart values (x, y) to pixels of the content rectangle.
 package com.github.mikephil.charting.utils;
 
 public class Transformer {
@@ -26,17 +25,5 @@ public class Transformer {
 
     public float pixelY(float y) {
         return mViewPortHandler.contentBottom() - (y - yMin) / deltaY * mViewPortHandler.contentHeight();
-    }
-
-    /** Turns pairs of values (x0, y0, x1, y1, …) into pixels in place. */
-    public void pointValuesToPixel(float[] pts) {
-        for (int i = 0; i + 1 < pts.length; i += 2) {
-            pts[i] = pixelX(pts[i]);
-            pts[i + 1] = pixelY(pts[i + 1]);
-        }
-    }
-
-    public MPPointD getPixelForValues(float x, float y) {
-        return new MPPointD(pixelX(x), pixelY(y));
     }
 }

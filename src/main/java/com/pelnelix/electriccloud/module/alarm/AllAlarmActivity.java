@@ -3,7 +3,6 @@ package com.pelnelix.electriccloud.module.alarm;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.BarChart;
@@ -87,14 +85,7 @@ public class AllAlarmActivity extends BasePeriodActivity {
 
     @Override
     public void initView() {
-        initPeriod(allalarmDayRb, allalarmSelecttimeTv);
-        allalarmRefreshRefresh.setColorSchemeResources(R.color.normal_blue);
-        allalarmRefreshRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadData();
-            }
-        });
+        initPeriod(allalarmBackIb, ibSwitchAllalarm, allalarmDayRb, allalarmMonthRb, allalarmSelecttimeTv, null, null, allalarmRefreshRefresh);
         loadData();
     }
 
@@ -182,26 +173,5 @@ public class AllAlarmActivity extends BasePeriodActivity {
         chart.getDescription().setEnabled(false);
         chart.setData(barData);
         chart.invalidate();
-    }
-
-    @OnClick({R.id.allalarm_back_ib, R.id.ib_switch_allalarm, R.id.allalarm_day_rb, R.id.allalarm_month_rb, R.id.allalarm_selecttime_tv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.allalarm_back_ib:
-                onBackPressed();
-                break;
-            case R.id.ib_switch_allalarm:
-                switchBox();
-                break;
-            case R.id.allalarm_day_rb:
-                selectDateType("day");
-                break;
-            case R.id.allalarm_month_rb:
-                selectDateType("month");
-                break;
-            case R.id.allalarm_selecttime_tv:
-                selectTime();
-                break;
-        }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -19,66 +18,15 @@ import com.pelnelix.electriccloud.R;
 public class AllAlarmActivity_ViewBinding<T extends AllAlarmActivity> implements Unbinder {
   protected T target;
 
-  private View backIbView;
-
-  private View switchAllalarmView;
-
-  private View dayRbView;
-
-  private View monthRbView;
-
-  private View selecttimeTvView;
-
   @UiThread
-  public AllAlarmActivity_ViewBinding(final T target, View source) {
+  public AllAlarmActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.allalarm_back_ib, "field 'allalarmBackIb' and method 'onViewClicked'");
-    target.allalarmBackIb = Utils.castView(view, R.id.allalarm_back_ib, "field 'allalarmBackIb'", ImageButton.class);
-    backIbView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.ib_switch_allalarm, "field 'ibSwitchAllalarm' and method 'onViewClicked'");
-    target.ibSwitchAllalarm = Utils.castView(view, R.id.ib_switch_allalarm, "field 'ibSwitchAllalarm'", ImageButton.class);
-    switchAllalarmView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.allalarm_day_rb, "field 'allalarmDayRb' and method 'onViewClicked'");
-    target.allalarmDayRb = Utils.castView(view, R.id.allalarm_day_rb, "field 'allalarmDayRb'", RadioButton.class);
-    dayRbView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.allalarm_month_rb, "field 'allalarmMonthRb' and method 'onViewClicked'");
-    target.allalarmMonthRb = Utils.castView(view, R.id.allalarm_month_rb, "field 'allalarmMonthRb'", RadioButton.class);
-    monthRbView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.allalarm_selecttime_tv, "field 'allalarmSelecttimeTv' and method 'onViewClicked'");
-    target.allalarmSelecttimeTv = Utils.castView(view, R.id.allalarm_selecttime_tv, "field 'allalarmSelecttimeTv'", TextView.class);
-    selecttimeTvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
+    target.allalarmBackIb = Utils.findRequiredViewAsType(source, R.id.allalarm_back_ib, "field 'allalarmBackIb'", ImageButton.class);
+    target.ibSwitchAllalarm = Utils.findRequiredViewAsType(source, R.id.ib_switch_allalarm, "field 'ibSwitchAllalarm'", ImageButton.class);
+    target.allalarmDayRb = Utils.findRequiredViewAsType(source, R.id.allalarm_day_rb, "field 'allalarmDayRb'", RadioButton.class);
+    target.allalarmMonthRb = Utils.findRequiredViewAsType(source, R.id.allalarm_month_rb, "field 'allalarmMonthRb'", RadioButton.class);
+    target.allalarmSelecttimeTv = Utils.findRequiredViewAsType(source, R.id.allalarm_selecttime_tv, "field 'allalarmSelecttimeTv'", TextView.class);
     target.allalarmRefreshRefresh = Utils.findRequiredViewAsType(source, R.id.allalarm_refresh_refresh, "field 'allalarmRefreshRefresh'", SwipeRefreshLayout.class);
     target.allalarmToptemperatureTv = Utils.findRequiredViewAsType(source, R.id.allalarm_toptemperature_tv, "field 'allalarmToptemperatureTv'", TextView.class);
     target.allalarmToptemperatureBarchart = Utils.findRequiredViewAsType(source, R.id.allalarm_toptemperature_barchart, "field 'allalarmToptemperatureBarchart'", BarChart.class);
@@ -119,16 +67,6 @@ public class AllAlarmActivity_ViewBinding<T extends AllAlarmActivity> implements
     target.allalarmTopcurrentTv = null;
     target.allalarmTopcurrentBarchart = null;
 
-    backIbView.setOnClickListener(null);
-    backIbView = null;
-    switchAllalarmView.setOnClickListener(null);
-    switchAllalarmView = null;
-    dayRbView.setOnClickListener(null);
-    dayRbView = null;
-    monthRbView.setOnClickListener(null);
-    monthRbView = null;
-    selecttimeTvView.setOnClickListener(null);
-    selecttimeTvView = null;
     this.target = null;
   }
 }

@@ -1,6 +1,7 @@
 package com.pelnelix.electriccloud.module.alarm;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.base.BasePeriodActivity;
 import com.pelnelix.electriccloud.http.DefaultResponseListener;
@@ -22,29 +22,21 @@ import java.util.List;
 
 /**
  * 报警列表界面的共同部分：当前配电箱某一类报警在所选日/月内的记录（新的在前），下拉刷新。
- * 每个界面保留自己的类、布局和绑定，在 initView 中把控件交给 initAlarmList。
+ * 每个界面保留自己的类、布局和绑定，在 initView 中把控件交给 initAlarmList，点击由 onViewClicked 处理。
  */
 public abstract class BaseAlarmListActivity extends BasePeriodActivity {
 
     private String alarmType;
     private List<AlarmListResponse> alarmList = new ArrayList<>();
     private AlarmListAdapter alarmListAdapter;
-    private SwipeRefreshLayout refreshLayout;
 
-    protected void initAlarmList(String alarmType, RadioButton dayRb, TextView selecttimeTv, RecyclerView listshowRv, SwipeRefreshLayout refreshRefresh) {
+    protected void initAlarmList(String alarmType, View backIb, View switchIb, RadioButton dayRb, View monthRb, TextView selecttimeTv,
+                                 RecyclerView listshowRv, SwipeRefreshLayout refreshRefresh) {
         this.alarmType = alarmType;
-        this.refreshLayout = refreshRefresh;
-        initPeriod(dayRb, selecttimeTv);
+        initPeriod(backIb, switchIb, dayRb, monthRb, selecttimeTv, null, null, refreshRefresh);
         listshowRv.setLayoutManager(new LinearLayoutManager(this));
         alarmListAdapter = new AlarmListAdapter(alarmList);
         listshowRv.setAdapter(alarmListAdapter);
-        refreshRefresh.setColorSchemeResources(R.color.normal_blue);
-        refreshRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadData();
-            }
-        });
         loadData();
     }
 

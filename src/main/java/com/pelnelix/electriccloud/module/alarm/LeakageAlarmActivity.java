@@ -1,7 +1,6 @@
 package com.pelnelix.electriccloud.module.alarm;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.tools.StatusBarTools;
@@ -42,27 +40,7 @@ public class LeakageAlarmActivity extends BaseAlarmListActivity {
 
     @Override
     public void initView() {
-        initAlarmList("leakage", leakagealarmDayRb, leakagealarmSelecttimeTv, leakagealarmListshowRv, leakagealarmRefreshRefresh);
-    }
-
-    @OnClick({R.id.leakagealarm_back_ib, R.id.leakagealarm_day_rb, R.id.leakagealarm_month_rb, R.id.leakagealarm_selecttime_tv, R.id.ib_switch_leakagealarm})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.leakagealarm_back_ib:
-                onBackPressed();
-                break;
-            case R.id.leakagealarm_day_rb:
-                selectDateType("day");
-                break;
-            case R.id.leakagealarm_month_rb:
-                selectDateType("month");
-                break;
-            case R.id.leakagealarm_selecttime_tv:
-                selectTime();
-                break;
-            case R.id.ib_switch_leakagealarm:
-                switchBox();
-                break;
-        }
+        initAlarmList("leakage", leakagealarmBackIb, ibSwitchLeakagealarm, leakagealarmDayRb, leakagealarmMonthRb, leakagealarmSelecttimeTv,
+                leakagealarmListshowRv, leakagealarmRefreshRefresh);
     }
 }

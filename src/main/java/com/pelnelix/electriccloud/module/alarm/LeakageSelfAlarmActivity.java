@@ -1,7 +1,6 @@
 package com.pelnelix.electriccloud.module.alarm;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.tools.StatusBarTools;
@@ -42,27 +40,7 @@ public class LeakageSelfAlarmActivity extends BaseAlarmListActivity {
 
     @Override
     public void initView() {
-        initAlarmList("leakageSelf", leakageselfalarmDayRb, leakageselfalarmSelecttimeTv, leakageselfalarmListshowRv, leakageselfalarmRefreshRefresh);
-    }
-
-    @OnClick({R.id.leakageselfalarm_back_ib, R.id.ib_switch_leakageselfalarm, R.id.leakageselfalarm_day_rb, R.id.leakageselfalarm_month_rb, R.id.leakageselfalarm_selecttime_tv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.leakageselfalarm_back_ib:
-                onBackPressed();
-                break;
-            case R.id.ib_switch_leakageselfalarm:
-                switchBox();
-                break;
-            case R.id.leakageselfalarm_day_rb:
-                selectDateType("day");
-                break;
-            case R.id.leakageselfalarm_month_rb:
-                selectDateType("month");
-                break;
-            case R.id.leakageselfalarm_selecttime_tv:
-                selectTime();
-                break;
-        }
+        initAlarmList("leakageSelf", leakageselfalarmBackIb, ibSwitchLeakageselfalarm, leakageselfalarmDayRb, leakageselfalarmMonthRb, leakageselfalarmSelecttimeTv,
+                leakageselfalarmListshowRv, leakageselfalarmRefreshRefresh);
     }
 }

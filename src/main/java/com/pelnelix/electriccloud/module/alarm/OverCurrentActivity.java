@@ -1,7 +1,6 @@
 package com.pelnelix.electriccloud.module.alarm;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.tools.StatusBarTools;
@@ -42,27 +40,7 @@ public class OverCurrentActivity extends BaseAlarmListActivity {
 
     @Override
     public void initView() {
-        initAlarmList("overCurrent", overcurrentDayRb, overcurrentSelecttimeTv, overcurrentListshowRv, overcurrentRefreshRefresh);
-    }
-
-    @OnClick({R.id.overcurrent_back_ib, R.id.ib_switch_overcurrent, R.id.overcurrent_day_rb, R.id.overcurrent_month_rb, R.id.overcurrent_selecttime_tv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.overcurrent_back_ib:
-                onBackPressed();
-                break;
-            case R.id.ib_switch_overcurrent:
-                switchBox();
-                break;
-            case R.id.overcurrent_day_rb:
-                selectDateType("day");
-                break;
-            case R.id.overcurrent_month_rb:
-                selectDateType("month");
-                break;
-            case R.id.overcurrent_selecttime_tv:
-                selectTime();
-                break;
-        }
+        initAlarmList("overCurrent", overcurrentBackIb, ibSwitchOvercurrent, overcurrentDayRb, overcurrentMonthRb, overcurrentSelecttimeTv,
+                overcurrentListshowRv, overcurrentRefreshRefresh);
     }
 }

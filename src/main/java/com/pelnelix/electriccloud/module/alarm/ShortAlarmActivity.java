@@ -1,7 +1,6 @@
 package com.pelnelix.electriccloud.module.alarm;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.tools.StatusBarTools;
@@ -40,27 +38,7 @@ public class ShortAlarmActivity extends BaseAlarmListActivity {
 
     @Override
     public void initView() {
-        initAlarmList("short", shortalarmDayRb, shortalarmSelecttimeTv, shortalarmListshowRv, shortalarmRefreshRefresh);
-    }
-
-    @OnClick({R.id.shortalarm_back_ib, R.id.shortalarm_day_rb, R.id.shortalarm_month_rb, R.id.shortalarm_selecttime_tv, R.id.ib_switch_shortalarm})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.shortalarm_back_ib:
-                onBackPressed();
-                break;
-            case R.id.shortalarm_day_rb:
-                selectDateType("day");
-                break;
-            case R.id.shortalarm_month_rb:
-                selectDateType("month");
-                break;
-            case R.id.shortalarm_selecttime_tv:
-                selectTime();
-                break;
-            case R.id.ib_switch_shortalarm:
-                switchBox();
-                break;
-        }
+        initAlarmList("short", shortalarmBackIb, findViewById(R.id.ib_switch_shortalarm), shortalarmDayRb, shortalarmMonthRb, shortalarmSelecttimeTv,
+                shortalarmListshowRv, shortalarmRefreshRefresh);
     }
 }

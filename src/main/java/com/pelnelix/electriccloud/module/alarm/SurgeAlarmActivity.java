@@ -1,7 +1,6 @@
 package com.pelnelix.electriccloud.module.alarm;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.tools.StatusBarTools;
@@ -42,27 +40,7 @@ public class SurgeAlarmActivity extends BaseAlarmListActivity {
 
     @Override
     public void initView() {
-        initAlarmList("surge", surgealarmDayRb, surgealarmSelecttimeTv, surgealarmListshowRv, surgealarmRefreshRefresh);
-    }
-
-    @OnClick({R.id.surgealarm_back_ib, R.id.ib_switch_surgealarm, R.id.surgealarm_day_rb, R.id.surgealarm_month_rb, R.id.surgealarm_selecttime_tv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.surgealarm_back_ib:
-                onBackPressed();
-                break;
-            case R.id.ib_switch_surgealarm:
-                switchBox();
-                break;
-            case R.id.surgealarm_day_rb:
-                selectDateType("day");
-                break;
-            case R.id.surgealarm_month_rb:
-                selectDateType("month");
-                break;
-            case R.id.surgealarm_selecttime_tv:
-                selectTime();
-                break;
-        }
+        initAlarmList("surge", surgealarmBackIb, ibSwitchSurgealarm, surgealarmDayRb, surgealarmMonthRb, surgealarmSelecttimeTv,
+                surgealarmListshowRv, surgealarmRefreshRefresh);
     }
 }

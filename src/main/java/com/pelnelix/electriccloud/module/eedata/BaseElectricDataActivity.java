@@ -19,7 +19,6 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.base.BasePeriodActivity;
 import com.pelnelix.electriccloud.http.DefaultResponseListener;
@@ -51,25 +50,26 @@ public abstract class BaseElectricDataActivity extends BasePeriodActivity {
     private TextView timeTv;
     private TextView eqpnameTv;
     private TextView selectlineTv;
-    private SwipeRefreshLayout refreshLayout;
 
     //dataType：current 负载电流，leak 漏电流，temperature 温度
-    protected void initElectricData(String dataType, RadioButton dayRb, TextView selecttimeTv, TextView timeTv,
-                                    TextView eqpnameTv, TextView selectlineTv, SwipeRefreshLayout refreshRefresh) {
+    protected void initElectricData(String dataType, View backIb, View switchIb, RadioButton dayRb, View monthRb, TextView selecttimeTv,
+                                    View lastIb, View nextIb, TextView timeTv, TextView eqpnameTv, TextView selectlineTv, SwipeRefreshLayout refreshRefresh) {
         this.dataType = dataType;
         this.timeTv = timeTv;
         this.eqpnameTv = eqpnameTv;
         this.selectlineTv = selectlineTv;
-        this.refreshLayout = refreshRefresh;
-        initPeriod(dayRb, selecttimeTv);
-        refreshRefresh.setColorSchemeResources(R.color.normal_blue);
-        refreshRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadData();
-            }
-        });
+        initPeriod(backIb, switchIb, dayRb, monthRb, selecttimeTv, lastIb, nextIb, refreshRefresh);
         getElectricEquipmentDetailInfo();
+    }
+
+    //选择线路；其余点击交给 BasePeriodActivity
+    @Override
+    public void onViewClicked(View view) {
+        if (view == selectlineTv) {
+            selectLine();
+        } else {
+            super.onViewClicked(view);
+        }
     }
 
     //所选线路在当前时间段的读数

@@ -1,7 +1,6 @@
 package com.pelnelix.electriccloud.module.eedata;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.pelnelix.electriccloud.R;
@@ -59,8 +57,8 @@ public class LeakageCurrentActivity extends BaseElectricDataActivity {
     @Override
     public void initView() {
         leakagecurrent_chartheadname_tv.setText("漏电流(mA)");
-        initElectricData("leak", leakagecurrentDayRb, leakagecurrentSelecttimeTv, leakagecurrentTimeTv,
-                leakagecurrentEqpnameTv, leakagecurrentSelectlineTv, leakagecurrentRefreshRefresh);
+        initElectricData("leak", ibBackLeakagecurrent, ibSwitchLeakagecurrent, leakagecurrentDayRb, leakagecurrentMonthRb, leakagecurrentSelecttimeTv,
+                leakagecurrentLastIb, leakagecurrentNextIb, leakagecurrentTimeTv, leakagecurrentEqpnameTv, leakagecurrentSelectlineTv, leakagecurrentRefreshRefresh);
     }
 
     @Override
@@ -69,36 +67,5 @@ public class LeakageCurrentActivity extends BaseElectricDataActivity {
         showChart(leakagecurrent_chart_barchartday, leakagecurrent_chart_barchartmonth);
         setBarChart(isDay() ? leakagecurrent_chart_barchartday : leakagecurrent_chart_barchartmonth, data,
                 new String[]{"漏电流"}, new int[]{getResources().getColor(R.color.normal_blue)});
-    }
-
-    @OnClick({R.id.leakagecurrent_day_rb, R.id.leakagecurrent_month_rb, R.id.leakagecurrent_selecttime_tv, R.id.leakagecurrent_last_ib,
-            R.id.leakagecurrent_next_ib, R.id.ib_back_leakagecurrent, R.id.ib_switch_leakagecurrent, R.id.leakagecurrent_selectline_tv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.leakagecurrent_day_rb:
-                selectDateType("day");
-                break;
-            case R.id.leakagecurrent_month_rb:
-                selectDateType("month");
-                break;
-            case R.id.leakagecurrent_selecttime_tv:
-                selectTime();
-                break;
-            case R.id.leakagecurrent_last_ib:
-                movePeriod(-1);
-                break;
-            case R.id.leakagecurrent_next_ib:
-                movePeriod(1);
-                break;
-            case R.id.ib_back_leakagecurrent:
-                onBackPressed();
-                break;
-            case R.id.ib_switch_leakagecurrent:
-                switchBox();
-                break;
-            case R.id.leakagecurrent_selectline_tv:
-                selectLine();
-                break;
-        }
     }
 }

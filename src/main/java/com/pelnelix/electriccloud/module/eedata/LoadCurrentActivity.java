@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.pelnelix.electriccloud.R;
@@ -67,8 +66,8 @@ public class LoadCurrentActivity extends BaseElectricDataActivity {
         loadcurrentChartheadnameTv.setText("负载电流(A)");
         loadcurrentChartlogtwoTv.setText("B相");
         loadcurrentChartlogthreeTv.setText("C相");
-        initElectricData("current", loadcurrentDayRb, loadcurrentSelecttimeTv, loadcurrentTimeTv,
-                loadcurrentEqpnameTv, loadcurrentSelectlineTv, loadcurrentRefreshRefresh);
+        initElectricData("current", ibBackLoadcurrent, ibSwitchLoadcurrent, loadcurrentDayRb, loadcurrentMonthRb, loadcurrentSelecttimeTv,
+                loadcurrentLastIb, loadcurrentNextIb, loadcurrentTimeTv, loadcurrentEqpnameTv, loadcurrentSelectlineTv, loadcurrentRefreshRefresh);
     }
 
     @Override
@@ -83,36 +82,5 @@ public class LoadCurrentActivity extends BaseElectricDataActivity {
         loadcurrentElectricdetectionTv.setText("当前电流：" + formatNow(data, "A"));
         showChart(loadcurrentChartBarchartday, loadcurrentChartBarchartmonth);
         setBarChart(isDay() ? loadcurrentChartBarchartday : loadcurrentChartBarchartmonth, data, labels, colors);
-    }
-
-    @OnClick({R.id.ib_back_loadcurrent, R.id.ib_switch_loadcurrent, R.id.loadcurrent_day_rb, R.id.loadcurrent_month_rb,
-            R.id.loadcurrent_selecttime_tv, R.id.loadcurrent_last_ib, R.id.loadcurrent_next_ib, R.id.loadcurrent_selectline_tv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.ib_back_loadcurrent:
-                onBackPressed();
-                break;
-            case R.id.ib_switch_loadcurrent:
-                switchBox();
-                break;
-            case R.id.loadcurrent_day_rb:
-                selectDateType("day");
-                break;
-            case R.id.loadcurrent_month_rb:
-                selectDateType("month");
-                break;
-            case R.id.loadcurrent_selecttime_tv:
-                selectTime();
-                break;
-            case R.id.loadcurrent_last_ib:
-                movePeriod(-1);
-                break;
-            case R.id.loadcurrent_next_ib:
-                movePeriod(1);
-                break;
-            case R.id.loadcurrent_selectline_tv:
-                selectLine();
-                break;
-        }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.pelnelix.electriccloud.R;
@@ -85,8 +84,8 @@ public class TemperatureActivity extends BaseElectricDataActivity {
         temperatureChartlogoneTv.setText("A相");
         temperatureChartlogtwoTv.setText("B相");
         temperatureChartlogthreeTv.setText("C相");
-        initElectricData("temperature", temperatureDayRb, temperatureSelecttimeTv, temperatureTimeTv,
-                temperatureEqpnameTv, temperatureSelectlineTv, temperatureRefreshRefresh);
+        initElectricData("temperature", temperatureBackIb, ibSwitchTemperature, temperatureDayRb, temperatureMonthRb, temperatureSelecttimeTv,
+                temperatureLastIb, temperatureNextIb, temperatureTimeTv, temperatureEqpnameTv, temperatureSelectlineTv, temperatureRefreshRefresh);
     }
 
     @Override
@@ -109,37 +108,6 @@ public class TemperatureActivity extends BaseElectricDataActivity {
             showChart(temperatureChartBarchartdayone, temperatureChartBarchartmonthone);
             setBarChart(isDay() ? temperatureChartBarchartdayone : temperatureChartBarchartmonthone, data,
                     new String[]{"温度"}, new int[]{getResources().getColor(R.color.normal_blue)});
-        }
-    }
-
-    @OnClick({R.id.temperature_back_ib, R.id.temperature_day_rb, R.id.temperature_month_rb, R.id.temperature_selecttime_tv,
-            R.id.temperature_last_ib, R.id.temperature_next_ib, R.id.ib_switch_temperature, R.id.temperature_selectline_tv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.temperature_back_ib:
-                onBackPressed();
-                break;
-            case R.id.temperature_day_rb:
-                selectDateType("day");
-                break;
-            case R.id.temperature_month_rb:
-                selectDateType("month");
-                break;
-            case R.id.temperature_selecttime_tv:
-                selectTime();
-                break;
-            case R.id.temperature_last_ib:
-                movePeriod(-1);
-                break;
-            case R.id.temperature_next_ib:
-                movePeriod(1);
-                break;
-            case R.id.ib_switch_temperature:
-                switchBox();
-                break;
-            case R.id.temperature_selectline_tv:
-                selectLine();
-                break;
         }
     }
 }

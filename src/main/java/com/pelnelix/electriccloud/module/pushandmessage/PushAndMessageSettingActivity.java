@@ -18,6 +18,7 @@ import com.pelnelix.electriccloud.base.BaseActivity;
 import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.http.DefaultResponseListener;
 import com.pelnelix.electriccloud.http.HttpModel;
+import com.pelnelix.electriccloud.module.eeenablesetting.EnableSettingResponse;
 import com.pelnelix.electriccloud.tools.StatusBarTools;
 import com.pelnelix.electriccloud.tools.ToastUtil;
 
@@ -44,7 +45,7 @@ public class PushAndMessageSettingActivity extends BaseActivity {
                 ToastUtil.show(BaseApplication.getInstance(), errmsg);
                 return;
             }
-            for (PushSettingResponse setting : JSONObject.parseArray(response, PushSettingResponse.class)) {
+            for (EnableSettingResponse setting : JSONObject.parseArray(response, EnableSettingResponse.class)) {
                 SwitchCompat switchCompat = (SwitchCompat) LayoutInflater.from(this).inflate(R.layout.pushandmessagesetting_item, llListPushandmessagesetting, false);
                 switchCompat.setText(setting.getName());
                 switchCompat.setChecked(TextUtils.equals("1", setting.getEnable()));

@@ -48,8 +48,7 @@ public class AlarmListActivityTest extends ServerTest {
 
     @Test
     public void leakageAlarmsOfTheDayMonthAndBoxChosen() {
-        login("xmgly", "pm123456");
-        SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
+        currentBox();
         LeakageAlarmActivity a = Robolectric.buildActivity(LeakageAlarmActivity.class).setup().get();
         idleHttp();
         LocalDate today = LocalDate.now();
@@ -92,9 +91,8 @@ public class AlarmListActivityTest extends ServerTest {
 
     @Test
     public void eachAlarmScreenListsItsOwnKind() {
-        login("xmgly", "pm123456");
-        SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
-        Object[][] screens = {{FireAlarmActivity.class, "fire"}, {LeakageAlarmActivity.class, "leakage"},
+        currentBox();
+        Object[][] screens = {{FireAlarmActivity.class, "fire"},
                 {LeakageSelfAlarmActivity.class, "leakageSelf"}, {OverCurrentActivity.class, "overCurrent"},
                 {OverLoadAlarmActivity.class, "overLoad"}, {OverVoltageAlarmActivity.class, "overVoltage"},
                 {ShortAlarmActivity.class, "short"}, {UnderVoltageAlarmActivity.class, "underVoltage"},

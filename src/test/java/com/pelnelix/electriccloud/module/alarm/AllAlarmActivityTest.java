@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.pelnelix.electriccloud.ServerTest;
-import com.pelnelix.electriccloud.base.BaseApplication;
-import com.pelnelix.electriccloud.tools.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,8 +25,7 @@ public class AllAlarmActivityTest extends ServerTest {
 
     @Test
     public void alarmCountsPerLineAgainstThePreviousPeriod() {
-        login("xmgly", "pm123456");
-        SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
+        currentBox();
         AllAlarmActivity a = Robolectric.buildActivity(AllAlarmActivity.class).setup().get();
         idleHttp();
         // today against yesterday

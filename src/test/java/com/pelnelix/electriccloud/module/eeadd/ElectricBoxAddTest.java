@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +20,6 @@ import com.pelnelix.electriccloud.tools.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -33,16 +28,9 @@ public class ElectricBoxAddTest extends ServerTest {
 
     private ElectricBoxAddActivity activity;
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void pick(int id, int item) {
-        click(id);
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, id);
+        chooseItem(item);
     }
 
     private void type(int id, String text) {
@@ -57,28 +45,28 @@ public class ElectricBoxAddTest extends ServerTest {
         idleHttp();
 
         int handled = StubServer.handledCount();
-        click(R.id.tv_save_electricboxadd);
+        tap(activity, R.id.tv_save_electricboxadd);
         assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
         idleHttp();
         assertEquals(handled, StubServer.handledCount());
 
         type(R.id.et_eqpname_electricboxadd, "滨江4号配电箱");
         type(R.id.et_eqpnumber_electricboxadd, "A0B1C2D3E401");
-        click(R.id.rb_wifi_electricboxadd);
+        tap(activity, R.id.rb_wifi_electricboxadd);
         pick(R.id.bt_agentname_electricboxadd, 0);
         pick(R.id.bt_projectname_electricboxadd, 0);
         type(R.id.et_linename_electricboxadd, "照明");
         pick(R.id.tv_node_electricboxadd, 0);
-        click(R.id.tv_save_electricboxadd);
+        tap(activity, R.id.tv_save_electricboxadd);
         idleHttp();
         assertEquals("该设备编号已被使用", ShadowToast.getTextOfLatestToast());
 
         // the number read from the device's QR code
-        click(R.id.iv_scan_electricboxadd);
+        tap(activity, R.id.iv_scan_electricboxadd);
         Intent scan = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "A0B1C2D3E409"));
         assertEquals("A0B1C2D3E409", ((EditText) activity.findViewById(R.id.et_eqpnumber_electricboxadd)).getText().toString());
-        click(R.id.tv_save_electricboxadd);
+        tap(activity, R.id.tv_save_electricboxadd);
         idleHttp();
         assertTrue(activity.isFinishing());
 

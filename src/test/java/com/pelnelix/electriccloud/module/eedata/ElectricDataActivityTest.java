@@ -3,45 +3,27 @@ package com.pelnelix.electriccloud.module.eedata;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.pelnelix.electriccloud.ServerTest;
-import com.pelnelix.electriccloud.base.BaseApplication;
-import com.pelnelix.electriccloud.tools.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 public class ElectricDataActivityTest extends ServerTest {
 
-    @Before
-    public void currentBox() {
-        login("xmgly", "pm123456");
-        SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
-    }
-
     /** The bar of data set `set` at x position `index` (hours from 0, days from 1). */
     static float bar(BarChart chart, int set, int index) {
         return chart.getData().getDataSetByIndex(set).getEntryForIndex(index).getY();
     }
 
-    static void pickLine(int which) {
-        ListView lines = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        lines.performItemClick(lines.getAdapter().getView(which, null, lines), which, which);
-        idleHttp();
-    }
-
     @Test
     public void loadCurrentByDayMonthPeriodAndLine() {
+        currentBox();
         LoadCurrentActivity a = Robolectric.buildActivity(LoadCurrentActivity.class).setup().get();
         idleHttp();
         LocalDate today = LocalDate.now();
@@ -74,7 +56,8 @@ public class ElectricDataActivityTest extends ServerTest {
         assertEquals(todayBar, bar(a.loadcurrentChartBarchartmonth, 0, Math.min(today.getDayOfMonth(), yesterday.lengthOfMonth()) - 1), 0.001f);
 
         a.loadcurrentSelectlineTv.performClick();
-        pickLine(1);
+        chooseItem(1);
+        idleHttp();
         assertEquals("照明", a.loadcurrentSelectlineTv.getText().toString());
         assertEquals("当前电流：2.1A", a.loadcurrentElectricdetectionTv.getText().toString());
         assertEquals(1, a.loadcurrentChartBarchartmonth.getData().getDataSetCount());
@@ -84,6 +67,7 @@ public class ElectricDataActivityTest extends ServerTest {
 
     @Test
     public void leakageAndTemperatureOfThreePhaseAndSinglePhaseLines() {
+        currentBox();
         LeakageCurrentActivity leakage = Robolectric.buildActivity(LeakageCurrentActivity.class).setup().get();
         idleHttp();
         assertEquals("当前漏电流：6.0mA", leakage.leakagecurrentElectricdetectionTv.getText().toString());
@@ -97,7 +81,8 @@ public class ElectricDataActivityTest extends ServerTest {
         assertEquals(38.0f, bar(a.temperatureChartBarchartdaythree, 2, 12), 0.001f);
 
         a.temperatureSelectlineTv.performClick();
-        pickLine(1);
+        chooseItem(1);
+        idleHttp();
         assertEquals(View.GONE, a.temperatureThreeLl.getVisibility());
         assertEquals(View.VISIBLE, a.temperatureOneLl.getVisibility());
         assertEquals("当前温度：31.5℃", a.temperatureTemperatureoneTv.getText().toString());

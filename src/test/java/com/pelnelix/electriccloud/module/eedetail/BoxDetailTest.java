@@ -1,8 +1,5 @@
 package com.pelnelix.electriccloud.module.eedetail;
 
-import static com.pelnelix.electriccloud.module.eeswitchcontrol.LineSwitchTest.line;
-import static com.pelnelix.electriccloud.module.eeswitchcontrol.LineSwitchTest.row;
-import static com.pelnelix.electriccloud.module.eeswitchcontrol.LineSwitchTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -32,7 +26,6 @@ import com.pelnelix.electriccloud.tools.SPUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -50,31 +43,9 @@ public class BoxDetailTest extends ServerTest {
         return activity;
     }
 
-    private static AlertDialog dialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static void pick(int item) {
-        ListView list = dialog().getListView();
-        list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void confirm() {
         press();
         idleHttp();
-    }
-
-    private static void press() {
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap through the binding's debounced listener, which takes the next tap only after the main looper ran. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int count(Activity activity, int list) {
@@ -88,28 +59,28 @@ public class BoxDetailTest extends ServerTest {
         assertEquals("4305W", text(detail.getWindow().getDecorView(), R.id.tv_totalPower_electricdetailp));
         assertEquals("照明", text(row(detail, LIST, 1), R.id.tv_name_electricdetaillineitem));
 
-        click(detail, R.id.ib_delete_electricdetailp);
-        pick(0);
-        click(detail, R.id.tv_delete_electricdetailp);
+        tap(detail, R.id.ib_delete_electricdetailp);
+        chooseItem(0);
+        tap(detail, R.id.tv_delete_electricdetailp);
         assertEquals("请选择需要删除的线路", ShadowToast.getTextOfLatestToast());
         row(detail, R.id.rv_linedelete_electricdetailp, 0).performClick();
         row(detail, R.id.rv_linedelete_electricdetailp, 2).performClick();
-        click(detail, R.id.tv_delete_electricdetailp);
+        tap(detail, R.id.tv_delete_electricdetailp);
         confirm();
         assertNull(line("A0B1C2D3E401", "1"));
         assertNull(line("A0B1C2D3E401", "3"));
         assertEquals(2, count(detail, LIST));
 
-        click(detail, R.id.ib_update_electricdetailp);
-        pick(1);
+        tap(detail, R.id.ib_update_electricdetailp);
+        chooseItem(1);
         Intent started = shadowOf(detail).getNextStartedActivity();
         ElectricBoxInfoUpdateActivity update = Robolectric.buildActivity(ElectricBoxInfoUpdateActivity.class, started).setup().get();
         EditText name = update.findViewById(R.id.et_new_electricboxinfoupdate);
         name.setText("abc");
-        click(update, R.id.tv_save_electricboxinfoupdate);
+        tap(update, R.id.tv_save_electricboxinfoupdate);
         assertEquals("请输入正确规则的设备名称", ShadowToast.getTextOfLatestToast());
         name.setText("滨江一号箱");
-        click(update, R.id.tv_save_electricboxinfoupdate);
+        tap(update, R.id.tv_save_electricboxinfoupdate);
         idleHttp();
         press();
         assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
@@ -121,8 +92,8 @@ public class BoxDetailTest extends ServerTest {
     @Test
     public void editAndAddLines() {
         ElectricDetailpActivity detail = open(ElectricDetailpActivity.class, "xmgly", "pm123456", "101");
-        click(detail, R.id.ib_update_electricdetailp);
-        pick(0);
+        tap(detail, R.id.ib_update_electricdetailp);
+        chooseItem(0);
         row(detail, R.id.rv_linelistupdate_electricdetailp, 1).performClick();
         Intent started = shadowOf(detail).getNextStartedActivity();
         UpdateLineInfoActivity edit = Robolectric.buildActivity(UpdateLineInfoActivity.class, started).setup().get();
@@ -130,11 +101,11 @@ public class BoxDetailTest extends ServerTest {
         EditText name = edit.findViewById(R.id.et_name_updatelineinfop);
         assertEquals("照明", name.getText().toString());
         name.setText("照明回路");
-        click(edit, R.id.tv_save_updatelineinfop);
+        tap(edit, R.id.tv_save_updatelineinfop);
         assertEquals("请选择节点", ShadowToast.getTextOfLatestToast());
-        click(edit, R.id.tv_node_updatelineinfop);
-        pick(1);
-        click(edit, R.id.tv_save_updatelineinfop);
+        tap(edit, R.id.tv_node_updatelineinfop);
+        chooseItem(1);
+        tap(edit, R.id.tv_save_updatelineinfop);
         idleHttp();
         assertEquals("照明回路|2", line("A0B1C2D3E401", "2").getString("pathName") + "|" + line("A0B1C2D3E401", "2").getString("nodeId"));
         shadowOf(detail).receiveResult(started, Activity.RESULT_OK, null);
@@ -142,13 +113,13 @@ public class BoxDetailTest extends ServerTest {
         assertEquals("照明回路", text(row(detail, LIST, 1), R.id.tv_name_electricdetaillineitem));
 
         // a new line takes the first free address
-        click(detail, R.id.float_add_electricdetailp);
+        tap(detail, R.id.float_add_electricdetailp);
         UpdateLineInfoActivity add = Robolectric.buildActivity(UpdateLineInfoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         idleHttp();
         ((EditText) add.findViewById(R.id.et_name_updatelineinfop)).setText("插座");
-        click(add, R.id.tv_node_updatelineinfop);
-        pick(0);
-        click(add, R.id.tv_save_updatelineinfop);
+        tap(add, R.id.tv_node_updatelineinfop);
+        chooseItem(0);
+        tap(add, R.id.tv_save_updatelineinfop);
         idleHttp();
         assertEquals("插座", line("A0B1C2D3E401", "5").getString("pathName"));
         assertTrue(add.isFinishing());
@@ -159,8 +130,8 @@ public class BoxDetailTest extends ServerTest {
         ElectricBoxDetailActivity detail = open(ElectricBoxDetailActivity.class, "dianhua", "ph123456", "106");
         assertEquals("刘洋家配电箱", text(detail.getWindow().getDecorView(), R.id.tv_name_electricdetailp));
         assertEquals(3, count(detail, LIST));
-        click(detail, R.id.ib_delete_electricdetailp);
-        pick(1);
+        tap(detail, R.id.ib_delete_electricdetailp);
+        chooseItem(1);
         confirm();
         press();
         assertNull(StubServer.find(StubServer.list("boxes"), "id", 106));
@@ -194,12 +165,12 @@ public class BoxDetailTest extends ServerTest {
         EditText send = setting.findViewById(R.id.et_send_electriceuipmentsetting);
         assertEquals("60", send.getText().toString());
         send.setText("5");
-        click(setting, R.id.tv_save_electriceuipmentsetting);
+        tap(setting, R.id.tv_save_electriceuipmentsetting);
         idleHttp();
         assertEquals("频率需在10到3600秒之间", ShadowToast.getTextOfLatestToast());
         send.setText("120");
         ((EditText) setting.findViewById(R.id.et_report_electriceuipmentsetting)).setText("600");
-        click(setting, R.id.tv_save_electriceuipmentsetting);
+        tap(setting, R.id.tv_save_electriceuipmentsetting);
         idleHttp();
         assertTrue(setting.isFinishing());
         ElectricBoxListResponse.ListBean box = JSON.parseObject(answer(l -> HttpModel.getElectricEquipmentList("1", "", l))[0],

@@ -1,33 +1,28 @@
 package com.pelnelix.electriccloud.module.eeswitchcontrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.ServerTest;
 import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.module.selectee.SelectElectricBoxActivity;
 import com.pelnelix.electriccloud.tools.SPUtils;
+import com.pelnelix.electriccloud.weights.CustomTipTextDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -40,29 +35,6 @@ public class LineSwitchTest extends ServerTest {
         login("admin", "admin123");
         SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
         activity = Robolectric.buildActivity(ElectricEquipmentLineSwitchpActivity.class).setup().get();
-        idleHttp();
-    }
-
-    public static View row(Activity activity, int listId, int position) {
-        RecyclerView rv = activity.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    public static JSONObject line(String eqpNumber, String pathAddr) {
-        JSONObject box = StubServer.find(StubServer.list("boxes"), "eqpNumber", eqpNumber);
-        return StubServer.find(box.getJSONArray("lines"), "pathAddr", pathAddr);
-    }
-
-    /** Lets the app's 3 s + 5 s wait before the command inspection pass, answering the requests on the way. */
-    public static void waitSeconds(int seconds) {
-        idleHttp();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         idleHttp();
     }
 
@@ -84,7 +56,11 @@ public class LineSwitchTest extends ServerTest {
         row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 0).findViewById(R.id.iv_switch_electricboxlineswitchitem).performClick();
         idleHttp();
         line("A0B1C2D3E401", "1").put("switchMode", "1");
+        // a second tap while the command is pending shows a tip, closed a second later
+        tap(row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 0).findViewById(R.id.iv_switch_electricboxlineswitchitem));
+        assertTrue(CustomTipTextDialog.isShow());
         waitSeconds(3);
+        assertFalse(CustomTipTextDialog.isShow());
         waitSeconds(5);
         assertEquals("总闸分合闸命令执行失败", ShadowToast.getTextOfLatestToast());
         assertEquals("open", line("A0B1C2D3E401", "1").getString("pathStatus"));
@@ -96,8 +72,7 @@ public class LineSwitchTest extends ServerTest {
         activity.findViewById(R.id.bt_close_electricequipmentlineswitchp).performClick();
         assertEquals("请选择需要分闸的线路", ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.bt_selectmany_electricequipmentlineswitchp).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.bt_selectmany_electricequipmentlineswitchp);
         row(activity, R.id.rv_selectmany_electricequipmentlineswitchp, 0).performClick();
         row(activity, R.id.rv_selectmany_electricequipmentlineswitchp, 1).performClick();
         activity.findViewById(R.id.bt_close_electricequipmentlineswitchp).performClick();
@@ -120,7 +95,7 @@ public class LineSwitchTest extends ServerTest {
     @Test
     public void restartAndPickAnotherBox() {
         activity.findViewById(R.id.tv_restart_electricequipmentlineswitchp).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press();
         waitSeconds(5);
         assertEquals(1, StubServer.find(StubServer.list("boxes"), "id", 101).getIntValue("restarts"));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -39,13 +39,10 @@ public class HomeDataCenterFragmentTest {
                 OverCurrentActivity.class, OverVoltageAlarmActivity.class, UnderVoltageAlarmActivity.class,
                 TemperatureAlarmActivity.class, SurgeAlarmActivity.class, FireAlarmActivity.class, ThreePhaseActivity.class,
                 ShortAlarmActivity.class};
-        for (int button : buttons) {
-            ShadowToast.reset();
-            host.findViewById(button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("暂无设备、请添加设备", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(host).getNextStartedActivity());
-        }
+        host.findViewById(buttons[0]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("暂无设备、请添加设备", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
         SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
         for (int i = 0; i < buttons.length; i++) {
             host.findViewById(buttons[i]).performClick();

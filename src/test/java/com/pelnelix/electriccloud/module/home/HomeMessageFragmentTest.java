@@ -28,17 +28,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
 public class HomeMessageFragmentTest extends ServerTest {
 
     /** The texts of one list row, space-separated. */
-    private static String row(RecyclerView list, int position) {
+    private static String rowTexts(RecyclerView list, int position) {
         ViewGroup item = (ViewGroup) list.findViewHolderForAdapterPosition(position).itemView;
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < item.getChildCount(); i++) {
@@ -76,27 +73,25 @@ public class HomeMessageFragmentTest extends ServerTest {
         assertEquals("2 告警消息 通知公告", tabs.getTabCount() + " " + tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText());
         RecyclerView warnings = host.findViewById(R.id.rv_list_homemessagewarning);
         assertEquals(2, warnings.getAdapter().getItemCount());
-        assertEquals("过流告警 2020-06-02 09:30:00 电箱：滨江2号配电箱（A0B1C2D3E402） 线路：电梯", row(warnings, 0));
-        assertEquals("漏电告警 2020-06-01 08:00:00 电箱：滨江1号配电箱（A0B1C2D3E401） 线路：照明", row(warnings, 1));
+        assertEquals("过流告警 2020-06-02 09:30:00 电箱：滨江2号配电箱（A0B1C2D3E402） 线路：电梯", rowTexts(warnings, 0));
+        assertEquals("漏电告警 2020-06-01 08:00:00 电箱：滨江1号配电箱（A0B1C2D3E401） 线路：照明", rowTexts(warnings, 1));
 
         StubServer.map("datacentre").getJSONArray("alarms").add(JSON.parseObject(
                 "{'eqpNumber':'B0C1D2E3F404','pathAddr':'1','alarmType':'short','date':'2020-06-05','time':'07:00:00'}"));
         pullToRefresh(host);
-        assertEquals("短路告警 2020-06-05 07:00:00 电箱：滨江塑壳断路器（B0C1D2E3F404） 线路：主回路", row(warnings, 0));
+        assertEquals("短路告警 2020-06-05 07:00:00 电箱：滨江塑壳断路器（B0C1D2E3F404） 线路：主回路", rowTexts(warnings, 0));
 
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView notices = host.findViewById(R.id.rv_list_homemessagenotice);
         assertEquals(3, notices.getAdapter().getItemCount());
-        assertEquals("系统维护通知 2020-06-10 18:00:00", row(notices, 0));
+        assertEquals("系统维护通知 2020-06-10 18:00:00", rowTexts(notices, 0));
         notices.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals("notice 2 notice", opened.getStringExtra("where") + " " + opened.getStringExtra("id") + " " + opened.getStringExtra("type"));
         MyWebViewActivity web = Robolectric.buildActivity(MyWebViewActivity.class, opened).setup().get();
         String url = shadowOf((WebView) web.findViewById(R.id.mywebview_webview_wv)).getLastLoadedUrl();
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>系统维护通知</h2>"));
-        }
+        assertTrue(fetch(url).contains("<h2>系统维护通知</h2>"));
 
         // an expired login: the page says so and keeps what it shows
         SPUtils.put(BaseApplication.getInstance(), "token", "stale");

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -28,24 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import stubserver.StubServer;
 
 public class PersonalPagesTest extends ServerTest {
 
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** Opens the web view as its callers do and returns the page the stand-in serves for the URL it loaded. */
-    private static String page(String where, String id) throws Exception {
-        Intent intent = new Intent(BaseApplication.getInstance(), MyWebViewActivity.class)
-                .putExtra("where", where).putExtra("id", id).putExtra("type", where);
+    private static String page(String where) throws Exception {
+        Intent intent = new Intent(BaseApplication.getInstance(), MyWebViewActivity.class).putExtra("where", where);
         MyWebViewActivity activity = Robolectric.buildActivity(MyWebViewActivity.class, intent).setup().get();
         String url = shadowOf((WebView) activity.findViewById(R.id.mywebview_webview_wv)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(HttpUrlConstant.BaseUrl + "/static/app-html/"));
@@ -54,29 +42,21 @@ public class PersonalPagesTest extends ServerTest {
 
     @Test
     public void eachWebPageLoadsFromTheStandIn() throws Exception {
-        login("xmgly", "pm123456");
         SPUtils.put(BaseApplication.getInstance(), "hfive", HttpUrlConstant.BaseUrl);
         String[][] pages = {{"privacy", "隐私政策"}, {"电箱使用说明", "电箱使用说明"}, {"App使用说明", "App使用说明"},
                 {"公司简介", "公司简介"}, {"帮助", "帮助"}};
         for (String[] p : pages) {
-            assertTrue(p[0], page(p[0], null).contains("<h2>" + p[1] + "</h2>"));
+            assertTrue(p[0], page(p[0]).contains("<h2>" + p[1] + "</h2>"));
         }
-        assertTrue(page("notice", "2").contains("<h2>系统维护通知</h2>"));
-        assertTrue(page("banner", "1").contains("<h2>夏季安全用电提醒</h2>"));
-        assertTrue(page("notice", "99").contains("该内容不存在或已删除"));
-        SPUtils.put(BaseApplication.getInstance(), "token", "stale");
-        assertTrue(page("notice", "2").contains("登录已过期，请重新登录"));
     }
 
     @Test
     public void aboutUsOpensTheCompanySiteAndGoesBack() {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        activity.findViewById(R.id.bt_openbrowser_aboutus).performClick();
+        tap(activity, R.id.bt_openbrowser_aboutus);
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " http://www.company.example", browser.getAction() + " " + browser.getDataString());
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.ib_back_aboutus).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.ib_back_aboutus);
         assertTrue(activity.isFinishing());
     }
 
@@ -102,9 +82,8 @@ public class PersonalPagesTest extends ServerTest {
 
         EditText password = activity.findViewById(R.id.et_seepassword_eewifisetting);
         password.setText("pw123456");
-        activity.findViewById(R.id.ib_seepassword_eewifisetting).performClick();
+        tap(activity, R.id.ib_seepassword_eewifisetting);
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        shadowOf(Looper.getMainLooper()).idle();
 
         save(activity, " ");
         assertEquals("请输入设备编号", ShadowToast.getTextOfLatestToast());

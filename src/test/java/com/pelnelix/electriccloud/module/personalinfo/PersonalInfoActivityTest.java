@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,24 +55,15 @@ public class PersonalInfoActivityTest extends ServerTest {
         return Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
     }
 
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static UpdateUserInfoActivity editor(PersonalInfoActivity pia, int id) {
-        click(pia, id);
+        tap(pia, id);
         IntentForResult next = shadowOf(pia).getNextStartedActivityForResult();
         return Robolectric.buildActivity(UpdateUserInfoActivity.class, next.intent).setup().get();
     }
 
     private static void save(UpdateUserInfoActivity edit, String value) {
         ((EditText) edit.findViewById(R.id.et_new_updateuserinfo)).setText(value);
-        click(edit, R.id.tv_save_updateuserinfo);
+        tap(edit, R.id.tv_save_updateuserinfo);
         idleHttp();
     }
 
@@ -133,8 +123,8 @@ public class PersonalInfoActivityTest extends ServerTest {
     public void albumPictureIsUploadedAndTheAvatarShowsItsUrl() throws Exception {
         picture(new File(Environment.getExternalStorageDirectory(), "Pictures/me.png"), 600);
         PersonalInfoActivity pia = open();
-        click(pia, R.id.ib_headportrait_personalinfo);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.take_albums));
+        tap(pia, R.id.ib_headportrait_personalinfo);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.take_albums));
         IntentForResult album = shadowOf(pia).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, album.intent).create().get();
         shadowOf(pia).receiveResult(album.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -149,15 +139,15 @@ public class PersonalInfoActivityTest extends ServerTest {
     @Test
     public void cameraNeedsPermissionsThenUploadsThePhoto() throws Exception {
         PersonalInfoActivity pia = open();
-        click(pia, R.id.ib_headportrait_personalinfo);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.take_photo));
+        tap(pia, R.id.ib_headportrait_personalinfo);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.take_photo));
         String[] asked = shadowOf(pia).getLastRequestedPermission().requestedPermissions;
         pia.onRequestPermissionsResult(0x001, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertEquals("权限被拒绝！", ShadowToast.getTextOfLatestToast());
 
         shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(pia, R.id.ib_headportrait_personalinfo);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.take_photo));
+        tap(pia, R.id.ib_headportrait_personalinfo);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.take_photo));
         IntentForResult camera = shadowOf(pia).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -3,7 +3,6 @@ package com.pelnelix.electriccloud.module.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -82,13 +81,13 @@ public class HomeToolsSettingsTest extends ToolsScreens {
         ElectricEnableSettingBoxpActivity screen = Robolectric.buildActivity(ElectricEnableSettingBoxpActivity.class).setup().get();
         View leak = leakRow(screen);
         ((EditText) leak.findViewById(R.id.et_value_enablesettingitem)).setText("0");
-        tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        press();
         toast("漏电阈值需为大于0的数字");
         leak = leakRow(screen);
         assertEquals("30", ((EditText) leak.findViewById(R.id.et_value_enablesettingitem)).getText().toString());
         ((CheckBox) leak.findViewById(R.id.cb_enable_enablesettingitem)).setChecked(false);
         ((EditText) leak.findViewById(R.id.et_value_enablesettingitem)).setText("25");
-        tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        press();
         toast("保存成功");
         assertEquals("{\"key\":\"leak\",\"name\":\"漏电\",\"enable\":\"0\",\"value\":\"25\",\"unit\":\"mA\"}",
                 tools().getJSONObject("enableSettings").getJSONArray(MAC + "/1/alarm").getString(0));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
@@ -19,7 +18,6 @@ import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.module.eeelectricleakage.LeakageDetectionActivity;
 import com.pelnelix.electriccloud.module.eeswitchcontrol.ElectricEquipmentLineSwitchpActivity;
-import com.pelnelix.electriccloud.module.eeswitchcontrol.LineSwitchTest;
 import com.pelnelix.electriccloud.module.selectee.SelectElectricBoxActivity;
 import com.pelnelix.electriccloud.module.switchrecord.SwitchRecordActivity;
 import com.pelnelix.electriccloud.module.timecontrol.TimingControlActivity;
@@ -85,7 +83,7 @@ public class HomeToolsTest extends ToolsScreens {
         tap(screen.findViewById(R.id.tv_detection_leakagedetection));
         toast("照明漏电自检合格，线路已跳闸");
         idleUntil(() -> dates.getText().toString().startsWith("上次自检：" + LocalDate.now()));
-        assertEquals("close", line("2").getString("pathStatus"));
+        assertEquals("close", line(MAC, "2").getString("pathStatus"));
     }
 
     @Test
@@ -138,7 +136,7 @@ public class HomeToolsTest extends ToolsScreens {
         tap(row(rows, 1).findViewById(R.id.iv_status_timingcontrolitem));
         idleUntil(() -> "0".equals(tools().getJSONArray("timings").getJSONObject(0).getString("status")));
         tap(row(rows, 0).findViewById(R.id.tv_delete_timingcontrolitem));
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press();
         toast("删除成功");
         items(rows, 1);
         assertEquals(1, tools().getJSONArray("timings").size());
@@ -149,9 +147,9 @@ public class HomeToolsTest extends ToolsScreens {
         currentBox();
         ElectricEquipmentLineSwitchpActivity control = Robolectric.buildActivity(ElectricEquipmentLineSwitchpActivity.class).setup().get();
         idleHttp();
-        tap(LineSwitchTest.row(control, R.id.rv_linelist_electricequipmentlineswitchp, 1).findViewById(R.id.iv_switch_electricboxlineswitchitem));
-        LineSwitchTest.waitSeconds(3);
-        LineSwitchTest.waitSeconds(5);
+        tap(row(control, R.id.rv_linelist_electricequipmentlineswitchp, 1).findViewById(R.id.iv_switch_electricboxlineswitchitem));
+        waitSeconds(3);
+        waitSeconds(5);
         SwitchRecordActivity screen = Robolectric.buildActivity(SwitchRecordActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rv_list_switchrecord);
         items(rows, 2);

@@ -1,21 +1,12 @@
 package com.pelnelix.electriccloud.module.tools;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelnelix.electriccloud.ServerTest;
 import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.tools.SPUtils;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -24,9 +15,9 @@ import stubserver.StubServer;
 public abstract class ToolsScreens extends ServerTest {
     static final String MAC = "A0B1C2D3E401";
 
-    void currentBox() {
-        login("xmgly", "pm123456");
-        SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
+    @Override
+    protected void currentBox() {
+        super.currentBox();
         SPUtils.put(BaseApplication.getInstance(), "mac", MAC);
         SPUtils.put(BaseApplication.getInstance(), "eqpName", "滨江1号配电箱");
         SPUtils.put(BaseApplication.getInstance(), "type", "1");
@@ -34,24 +25,6 @@ public abstract class ToolsScreens extends ServerTest {
 
     static JSONObject tools() {
         return StubServer.state().getJSONObject("tools");
-    }
-
-    static JSONObject line(String pathAddr) {
-        JSONArray lines = StubServer.find(StubServer.list("boxes"), "eqpNumber", MAC).getJSONArray("lines");
-        return StubServer.find(lines, "pathAddr", pathAddr);
-    }
-
-    /** The item view at a list position, after laying the list out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks a view, then lets ButterKnife's debounce re-enable clicks (it posts to the main looper). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the action, then waits until the stand-in has answered and the answers have reached the screen. */
@@ -70,15 +43,5 @@ public abstract class ToolsScreens extends ServerTest {
     /** Waits until the list shows count items. */
     static void items(RecyclerView list, int count) {
         idleUntil(() -> list.getAdapter().getItemCount() == count);
-    }
-
-    static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps an item of the latest list dialog. */
-    static void chooseItem(int index) {
-        ListView list = dialog().getListView();
-        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
     }
 }

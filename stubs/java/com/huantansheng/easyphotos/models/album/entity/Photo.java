@@ -1,59 +1,19 @@
-// Stand-in for EasyPhotos' Photo (com.huantansheng.easyphotos.models.album.entity.Photo): one picked picture, Parcelable.
+// Stand-in for EasyPhotos' Photo: one picked picture (its file path), Parcelable.
 package com.huantansheng.easyphotos.models.album.entity;
 
-import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Photo implements Parcelable {
-    public String name;
-    public Uri uri;
     public String path;
-    public long time;
-    public int width;
-    public int height;
-    public long size;
-    public long duration;
-    public String type;
-    public boolean selectedOriginal;
 
-    public Photo(String name, Uri uri, String path, long time, int width, int height, long size, long duration, String type) {
-        this.name = name;
-        this.uri = uri;
+    public Photo(String path) {
         this.path = path;
-        this.time = time;
-        this.width = width;
-        this.height = height;
-        this.size = size;
-        this.duration = duration;
-        this.type = type;
-    }
-
-    protected Photo(Parcel in) {
-        name = in.readString();
-        uri = in.readParcelable(Uri.class.getClassLoader());
-        path = in.readString();
-        time = in.readLong();
-        width = in.readInt();
-        height = in.readInt();
-        size = in.readLong();
-        duration = in.readLong();
-        type = in.readString();
-        selectedOriginal = in.readByte() != 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(name);
-        dest.writeParcelable(uri, flags);
         dest.writeString(path);
-        dest.writeLong(time);
-        dest.writeInt(width);
-        dest.writeInt(height);
-        dest.writeLong(size);
-        dest.writeLong(duration);
-        dest.writeString(type);
-        dest.writeByte((byte) (selectedOriginal ? 1 : 0));
     }
 
     @Override
@@ -64,7 +24,7 @@ public class Photo implements Parcelable {
     public static final Creator<Photo> CREATOR = new Creator<Photo>() {
         @Override
         public Photo createFromParcel(Parcel in) {
-            return new Photo(in);
+            return new Photo(in.readString());
         }
 
         @Override
@@ -72,9 +32,4 @@ public class Photo implements Parcelable {
             return new Photo[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return "Photo{path=" + path + ", " + width + "x" + height + ", size=" + size + "}";
-    }
 }

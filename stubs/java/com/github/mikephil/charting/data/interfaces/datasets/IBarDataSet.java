@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's IBarDataSet (com.github.mikephil.charting.data.interfaces.datasets.IBarDataSet).
+// Stand-in for MPAndroidChart's IBarDataSet.
 package com.github.mikephil.charting.data.interfaces.datasets;
 
 import com.github.mikephil.charting.data.BarEntry;

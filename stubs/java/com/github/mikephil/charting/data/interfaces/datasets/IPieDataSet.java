@@ -1,8 +1,7 @@
-// Stand-in for MPAndroidChart's IPieDataSet (com.github.mikephil.charting.data.interfaces.datasets.IPieDataSet).
+// Stand-in for MPAndroidChart's IPieDataSet.
 package com.github.mikephil.charting.data.interfaces.datasets;
 
 import com.github.mikephil.charting.data.PieEntry;
 
 public interface IPieDataSet extends IDataSet<PieEntry> {
-    float getSliceSpace();
 }
