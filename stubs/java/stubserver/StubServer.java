@@ -77,6 +77,7 @@ public final class StubServer {
         PersonalHandler.register();
         MessageHandler.register();
         ToolsHandler.register();
+        GroupSettingHandler.register();
     }
 
     private StubServer() {
