@@ -211,7 +211,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                 SinaWeiboMethod();
                 break;
             case R.id.ib_weixin_loginbyap:
-                LogUtil.e("888888888888888888888888","微信登录");
+                LogUtil.e("888888888888888888888888","微博登录");
                 WeChartMethod();
                 break;
             case R.id.bt_remember_login:
@@ -426,7 +426,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
         ShareSDK.setActivity(this);
 
         if (!weibo.isClientValid()) {
-            ToastUtil.show(BaseApplication.getInstance(), "请下载微博应用。");
+            ToastUtil.show(BaseApplication.getInstance(), "请下载微信微博应用。");
         }
 
         if (weibo.isAuthValid()) {
@@ -530,7 +530,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                         providerId = "qq";
                         accessToken = platQ.get("token");
                         expireTime = platQ.getExpiresTime();
-                        refreshToken = platQ.get("pay_token");
+                        refreshToken = platQ.get("refresh_token");
 
                         loginBySanFang("QQ登录");
                         break;

@@ -245,7 +245,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
     private void byAlbum() {
         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())//参数说明：上下文，是否使用拍照，图片加载引擎
-                .setFileProviderAuthority("com.pelnelix.electriccloud.app.provider")//参数说明：适配7.0或更高的FileProvider authority
+                .setFileProviderAuthority("com.pelnelix.electriccloud.provider")//参数说明：适配7.0或更高的FileProvider authority
                 .setCount(1)//参数说明：设置最大选择数
                 .setMinWidth(500)//参数说明：设置最小宽度，小于它不通过
                 .setMinHeight(500)//参数说明：设置最小高度，小于它不通过

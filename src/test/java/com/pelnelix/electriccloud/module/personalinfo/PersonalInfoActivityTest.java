@@ -16,7 +16,6 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
@@ -153,9 +152,6 @@ public class PersonalInfoActivityTest extends ServerTest {
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.pelnelix.electriccloud.provider", output.getAuthority());
         File photo = picture(new File(Environment.getExternalStorageDirectory(), "electriccloud/register/ec.jpg"), 100);
-        // the album's authority resolves through the same provider
-        assertEquals("com.pelnelix.electriccloud.app.provider",
-                FileProvider.getUriForFile(pia, "com.pelnelix.electriccloud.app.provider", photo).getAuthority());
 
         shadowOf(pia).receiveResult(camera.intent, Activity.RESULT_OK, null);
         idleHttp();
