@@ -59,7 +59,7 @@ public abstract class ServerTest {
         }
     }
 
-    /** Idles the main looper until the stand-in has answered nothing new for 300 ms (requests chained by callbacks too). */
+    /** Idles the main looper until the stand-in has answered nothing new for 800 ms (requests chained by callbacks too). */
     public static void idleHttp() {
         long end = System.currentTimeMillis() + 10000;
         int seen = -1;
@@ -69,7 +69,7 @@ public abstract class ServerTest {
             if (StubServer.handledCount() != seen) {
                 seen = StubServer.handledCount();
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 300) {
+            } else if (System.currentTimeMillis() - quietSince > 800) {
                 return;
             }
             sleep(10);
