@@ -324,32 +324,22 @@ public class HttpModel {
 
     //修改一项推送设置，enable "1"/"0"（PushAndMessageSettingActivity）
     public static void setPushSetting(String key, String enable, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/user/push/set", RequestMethod.POST);
-        request.add("key", key);
-        request.add("enable", enable);
-        send(request, listener);
+        send(userRequest("/user/push/set", RequestMethod.POST, "key", key, "enable", enable), listener);
     }
 
     //群组设置（GroupSettingActivity）：添加群组
     public static void addGroup(String name, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/group/add", RequestMethod.POST);
-        request.add("name", name);
-        send(request, listener);
+        send(userRequest("/group/add", RequestMethod.POST, "name", name), listener);
     }
 
     //群组设置（GroupSettingActivity）：重命名群组
     public static void updateGroupName(String id, String name, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/group/update", RequestMethod.POST);
-        request.add("id", id);
-        request.add("name", name);
-        send(request, listener);
+        send(userRequest("/group/update", RequestMethod.POST, "id", id, "name", name), listener);
     }
 
     //群组设置（GroupSettingActivity）：删除群组
     public static void deleteGroup(String id, DefaultResponseListener listener) {
-        JsonObjectRequest request = userRequest("/group/delete", RequestMethod.POST);
-        request.add("id", id);
-        send(request, listener);
+        send(userRequest("/group/delete", RequestMethod.POST, "id", id), listener);
     }
 
     //人脸识别设置：上传人脸照片（HomePersonalFragment）
