@@ -127,7 +127,9 @@ public class DownloadManager {
                         if (percent != lastPercent) {
                             lastPercent = percent;
                             final int progress = total;
-                            main.post(() -> listener.downloading(max, progress));
+                            main.post(() -> {
+                                if (!cancelled) listener.downloading(max, progress);
+                            });
                         }
                     }
                 }
@@ -137,7 +139,7 @@ public class DownloadManager {
         }
     }
 
-    /** Stops a running download; its listener gets cancel(). */
+    /** Stops a running download; its listener gets no more progress, then cancel(). */
     public void cancel() {
         if (downloading) cancelled = true;
     }

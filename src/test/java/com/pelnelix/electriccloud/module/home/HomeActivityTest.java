@@ -7,8 +7,10 @@ import static com.pelnelix.electriccloud.module.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -88,6 +90,20 @@ public class HomeActivityTest extends ServerTest {
         try (ZipFile zip = new ZipFile(apk)) {
             assertTrue(new String(zip.getInputStream(zip.getEntry("version.txt")).readAllBytes()).contains("versionCode=2"));
         }
+    }
+
+    @Test
+    public void cancelledDownloadHandsOnNoMoreProgress() throws Exception {
+        home("admin", "admin123");
+        updateDialog().findViewById(R.id.bt_update_updatedialog).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        // the download's progress callbacks wait on the main thread while 取消下载 is tapped
+        for (Thread worker : Thread.getAllStackTraces().keySet()) {
+            if (worker.getName().equals("AppUpdate-download")) worker.join();
+        }
+        progress.findViewById(R.id.bt_cancel_eecprogressdownload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(progress.isShowing());
     }
 
     @Test
