@@ -305,6 +305,7 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
             case R.id.bt_cancel_electricequipmentlineswitchp:
                 //取消选择，恢复界面
                 isSelectMany = false;
+                isAllSelect = false;
                 if (weakHandler == null) {
                     initHandler();
                     weakHandler.sendEmptyMessage(21);
@@ -400,6 +401,7 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                 case 3:
 //                    刷新线路列表
                     isSelectMany = false;
+                    isAllSelect = false;
                     if (weakHandler == null) {
                         initHandler();
                         weakHandler.sendEmptyMessage(21);

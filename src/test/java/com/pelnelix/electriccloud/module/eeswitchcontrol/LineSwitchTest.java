@@ -73,8 +73,9 @@ public class LineSwitchTest extends ServerTest {
         assertEquals("请选择需要分闸的线路", ShadowToast.getTextOfLatestToast());
 
         tap(activity, R.id.bt_selectmany_electricequipmentlineswitchp);
-        row(activity, R.id.rv_selectmany_electricequipmentlineswitchp, 0).performClick();
-        row(activity, R.id.rv_selectmany_electricequipmentlineswitchp, 1).performClick();
+        tap(activity, R.id.bt_selectall_electricequipmentlineswitchp);
+        // 全选 picks the three remote lines; a tap takes the third (空调) out again
+        row(activity, R.id.rv_selectmany_electricequipmentlineswitchp, 2).performClick();
         activity.findViewById(R.id.bt_close_electricequipmentlineswitchp).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ElectricEquipmentSwitchImplementActivity.class.getName(), started.getComponent().getClassName());
@@ -90,6 +91,15 @@ public class LineSwitchTest extends ServerTest {
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
         idleHttp();
         assertEquals("分闸", text(row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 0), R.id.tv_status_electricboxlineswitchitem));
+
+        // after the batch, and after 取消, the next 多选's 全选 selects every remote line at the first tap
+        for (int round = 0; round < 2; round++) {
+            tap(activity, R.id.bt_selectmany_electricequipmentlineswitchp);
+            tap(activity, R.id.bt_selectall_electricequipmentlineswitchp);
+            tap(activity, R.id.bt_open_electricequipmentlineswitchp);
+            assertEquals(3, shadowOf(activity).getNextStartedActivity().getParcelableArrayListExtra("list").size());
+            tap(activity, R.id.bt_cancel_electricequipmentlineswitchp);
+        }
     }
 
     @Test
