@@ -1,6 +1,6 @@
 // Part of the server stand-in (see StubServer): the personal pages (key "personal"): the user's name or phone; a box's
 // Wi-Fi settings, kept per box ("wifi"); the web view's pages under /static/app-html/ ("pages", and detail.html showing
-// the notice or banner of the given id and type to the token's user).
+// the notice or banner of the given id and type to the user of the "token" header).
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -67,7 +67,7 @@ final class PersonalHandler {
     }
 
     private static Object detail(Call call) {
-        if (AccountHandler.userOfToken(call.param("token")) == null) {
+        if (AccountHandler.userOfToken(call.header("token")) == null) {
             return html("登录已过期", "登录已过期，请重新登录", null);
         }
         String type = String.valueOf(call.param("type"));

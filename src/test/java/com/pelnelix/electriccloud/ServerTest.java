@@ -27,8 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -158,7 +160,16 @@ public abstract class ServerTest {
     }
 
     public static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
+        return fetch(url, null);
+    }
+
+    /** Fetches a page with the request headers a web view sent along. */
+    public static String fetch(String url, Map<String, String> headers) throws Exception {
+        URLConnection connection = new URL(url).openConnection();
+        if (headers != null) {
+            headers.forEach(connection::setRequestProperty);
+        }
+        try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }

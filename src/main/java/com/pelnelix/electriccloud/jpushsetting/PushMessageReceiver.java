@@ -51,7 +51,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         JpushMessageResponse response = JSONObject.parseObject(notificationMessage.notificationExtras, JpushMessageResponse.class);
-        if (response.getExtra().getType() != null) {
+        if (response != null && response.getExtra() != null && response.getExtra().getType() != null) {
             switch (response.getExtra().getType()) {
                 case "notice": {
                     Intent intent = new Intent(BaseApplication.getInstance(), MyWebViewActivity.class);

@@ -35,6 +35,7 @@ public class CustomTipTextDialog extends Dialog {
     public static void showDialog(Context context, String tip) {
         if (dialog == null) {
             dialog = new CustomTipTextDialog(context, R.style.CustomAnimationProgressDialog);
+            dialog.tip = tip;
             dialog.setCancelable(true);
             dialog.setOnDismissListener(new OnDismissListener() {
                 @Override
@@ -86,13 +87,12 @@ public class CustomTipTextDialog extends Dialog {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // The text is set on focus change, once the layout from onCreate is in place. This is
-        // skipped after the reference has been cleared.
+        // The tip given to showDialog is set on focus change, once the layout from onCreate is in
+        // place. This is skipped after the reference has been cleared.
         if (dialog == null) {
             return;
         }
         TextView textView = dialog.findViewById(R.id.tv_tip_customtipdialog);
-        String tip = "操作过于频繁，请稍后重试";
         textView.setText(tip);
     }
 

@@ -62,7 +62,6 @@ public class DragFloatActionButton extends FloatingActionButton {
                 startTime = System.currentTimeMillis();
                 break;
             case MotionEvent.ACTION_MOVE:
-                isDrag = true;
                 int dx = (int) rawX - lastX;
                 int dy = (int) rawY - lastY;
                 // 移动距离过小时不视为拖拽
@@ -70,9 +69,9 @@ public class DragFloatActionButton extends FloatingActionButton {
                 // Moves under 3 px leave lastX and lastY unchanged, so small moves add up until
                 // they pass the threshold.
                 if (distance < 3) {
-                    isDrag = false;
                     break;
                 }
+                isDrag = true;      // 移动过就是拖拽，直到下一次按下
                 float x = getX() + dx;
                 float y = getY() + dy;
 
@@ -91,12 +90,7 @@ public class DragFloatActionButton extends FloatingActionButton {
                 break;
             case MotionEvent.ACTION_UP:
                 endTime = System.currentTimeMillis();
-                // 当从点击到松开时间大于100ms时，我们认为是拖拽
-                if ((endTime - startTime) > 100) {
-                    isDrag = true;
-                } else {
-                    isDrag = false;
-                }
+                // 按下后移动过才是拖拽，与按住的时长无关
                 if (isDrag) {
                     // Clears the pressed state so a drag does not leave the button looking
                     // pressed.

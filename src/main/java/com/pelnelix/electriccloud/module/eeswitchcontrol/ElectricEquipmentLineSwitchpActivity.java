@@ -423,6 +423,9 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
             weakHandler.removeCallbacksAndMessages(null);
             weakHandler = null;
         }
+        // The wait and tip dialogs that the dropped messages would have closed are closed here.
+        PopUtils.cancelTextDialog();
+        PopUtils.cancelTipDialog();
     }
 
     /**=========================================================================订阅网络请求============================================================================
@@ -649,7 +652,8 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                     public void onResponse(String response, String errmsg) {
                         if (TextUtils.equals("success", errmsg)) {
                             // Only a body other than null or the text "null" carries a command id
-                            // to track. Otherwise no result query is scheduled.
+                            // to track. Otherwise no result query is scheduled, and the line is
+                            // unlocked at once.
                             if (response != null && !TextUtils.equals("null", response)) {
                                 // The line shows the requested state right away. If the later
                                 // result query reports failure, inspectPahtOnOrOff reverts it.
@@ -674,16 +678,25 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                                 }
 
 
+                            } else {
+                                PopUtils.cancelTextDialog();
+                                boxLineList.get(position).setCanControl(true);
+                                if (weakHandler == null) {
+                                    initHandler();
+                                    weakHandler.sendEmptyMessage(4);
+                                } else {
+                                    weakHandler.sendEmptyMessage(4);
+                                }
                             }
 
                         } else {
-                            // On a failed submit, refresh is re-enabled and the line is unlocked
-                            // at once, because no result query will follow.
+                            // On a failed submit, the line is unlocked at once, because no result
+                            // query will follow; refresh is re-enabled once no other line waits.
                             if (weakHandler == null) {
                                 initHandler();
-                                weakHandler.sendEmptyMessage(2);
+                                weakHandler.sendEmptyMessage(4);
                             } else {
-                                weakHandler.sendEmptyMessage(2);
+                                weakHandler.sendEmptyMessage(4);
                             }
 
                             PopUtils.cancelTextDialog();
@@ -831,9 +844,9 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            // Messages are dropped once the activity has been collected.
+            // Messages are dropped once the activity has been destroyed or collected.
             ElectricEquipmentLineSwitchpActivity activity = weakReference.get();
-            if (activity != null) {
+            if (activity != null && !activity.isDestroyed()) {
                 switch (msg.what) {
                     case 1:
                         //更新线路列表

@@ -225,9 +225,15 @@ public class GroupEeActivity extends BaseActivity {
     }
 
     public void getElectricBoxList() {
+        final String askedKeyWord = keyWord;
         HttpModel.getGroupAllEqpList(id, keyWord, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String result, String flag) {
+                // A reply that comes after the screen is gone is dropped, and so is one for a
+                // keyword that has since changed, once the first load has seeded the selection.
+                if (weakHandler == null || first > 0 && !TextUtils.equals(askedKeyWord, keyWord)) {
+                    return;
+                }
                 if (TextUtils.equals("success", flag)) {
                     // Only a non-empty reply replaces eqpList. A null or empty one leaves the list
                     // as it is and only shows a toast.
@@ -275,9 +281,13 @@ public class GroupEeActivity extends BaseActivity {
     }
 
     /**
-     * Flags rows whose number is in selectEqpList. It only ever sets "1" and never clears a flag.
+     * Flags rows from selectEqpList: "1" for a selected number, "0" for any other, whatever the
+     * server's flag.
      */
     private void initeqpListSelect() {
+        for (GroupEeResponse eqp : eqpList) {
+            eqp.setInGroup("0");
+        }
         // With nothing selected there is nothing to mark, so the refresh is sent at once.
         if (selectEqpList.size() <= 0) {
             weakHandler.sendEmptyMessage(2);

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -83,7 +84,13 @@ public class HomeActivity extends BaseActivity implements HomeView, OnDownloadLi
     public void initView() {
         weakHandler = new WeakHandler(this);
         supportFragmentManager = getSupportFragmentManager();
+        //去掉重建时恢复的页面，首页从头开始
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        for (Fragment fragment : supportFragmentManager.getFragments()) {
+            fragmentTransaction.remove(fragment);
+        }
+        fragmentTransaction.commitNow();
+        fragmentTransaction = supportFragmentManager.beginTransaction();
 
         //添加HomeGroupFragment
         homeGroupFragment = HomeGroupFragment.newInstance();

@@ -184,6 +184,7 @@ public class HomeFragment extends BaseFragment implements HFView {
                     switch (SPUtils.get(BaseApplication.getInstance(), "role", "").toString()) {
                         case "phone_user":
                         case "social_user":
+                        case "sale_user":
                             Bundle bundle = new Bundle();
                             bundle.putString("what", "detail");
                             goToWithDataForResult(ElectricBoxDetailActivity.class, bundle, 1);
@@ -658,9 +659,12 @@ public class HomeFragment extends BaseFragment implements HFView {
     //查询电箱列表
     public void getElectricBoxList() {
         // Message 1 is the first thing every response does, so the dialog and the refresh spinner
-        // close on success, empty and failure alike.
+        // close on success, empty and failure alike. A response after onDestroy is dropped.
         PopUtils.showCommonDialog(getActivity());
         HttpModel.getElectricEquipmentList("" + current, "", new DefaultResponseListener((data, status) -> {
+            if (uiHandler == null) {
+                return;
+            }
             uiHandler.sendEmptyMessage(1);
             if (TextUtils.equals("success", status)) {
                 ElectricBoxListResponse electricBoxListResponse = JSONObject.parseObject(data, ElectricBoxListResponse.class);
@@ -688,11 +692,20 @@ public class HomeFragment extends BaseFragment implements HFView {
                     SPUtils.put(BaseApplication.getInstance(), "eqpName", hfElectricBoxResponseList.get(0).getEqpName() + "");
                     SPUtils.put(BaseApplication.getInstance(), "projectId", hfElectricBoxResponseList.get(0).getProjectId() + "");
                     SPUtils.put(BaseApplication.getInstance(), "type", hfElectricBoxResponseList.get(0).getType() + "");
+                } else if (current > 1) {
+                    // An empty later page only means there is no more; the boxes shown stay.
+                    uiHandler.sendEmptyMessage(17);
                 } else {
                     hfElectricBoxResponseList.clear();
                     uiHandler.sendEmptyMessage(10);
                     ToastUtil.show(BaseApplication.getInstance(), "暂无电箱数据，请先添加电箱");
                 }
+            } else if (current > 1) {
+                // A failed later page appends nothing and is asked for again at the next load-more.
+                ToastUtil.show(BaseApplication.getInstance(), status);
+                current--;
+                moreHfElectricBoxResponseList.clear();
+                uiHandler.sendEmptyMessage(3);
             } else {
                 ToastUtil.show(BaseApplication.getInstance(), status);
                 uiHandler.sendEmptyMessage(10);
@@ -822,8 +835,8 @@ public class HomeFragment extends BaseFragment implements HFView {
                 rg_point_homefragment.addView(rb, params);
             }
         }
-        // The checked id wraps every five. Example: starti 7 checks dot 2.
-        int index = starti % 5;
+        // starti is already a banner index, so the dot with that id is checked.
+        int index = starti;
         rg_point_homefragment.check(index);
     }
 
@@ -850,6 +863,9 @@ public class HomeFragment extends BaseFragment implements HFView {
         // Only a success with non-empty data replaces the banner list; a failure keeps the old
         // list and shows the status.
         HttpModel.getHomeBannerList(new DefaultResponseListener((data, status) -> {
+            if (uiHandler == null) {
+                return;
+            }
             if (TextUtils.equals("success", status)) {
                 if (data != null && !TextUtils.isEmpty(data)) {
                     homeNoticeBannerResponseList = JSONObject.parseArray(data, HomeNoticeBannerResponse.class);

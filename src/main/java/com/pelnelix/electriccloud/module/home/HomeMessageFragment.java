@@ -51,9 +51,9 @@ public class HomeMessageFragment extends BaseFragment {
         // Page order follows list order: warning is page 0 and notice is page 1.
         homemessagefragmentList.add(homeMessageWarningFragment);
         homemessagefragmentList.add(homeMessageNoticeFragment);
-        // Uses the activity's fragment manager, not the child one, so the page fragments are held
-        // by the activity.
-        homeMessageViewPagerAdapter = new HomeMessageViewPagerAdapter(getActivity().getSupportFragmentManager(),homemessagefragmentList);
+        // Uses the child fragment manager, so the page fragments are held, restored and released
+        // with this fragment.
+        homeMessageViewPagerAdapter = new HomeMessageViewPagerAdapter(getChildFragmentManager(),homemessagefragmentList);
         // Set before setupWithViewPager, so the tab bar is filled from these two pages right away.
         viewpagerBodyHomemessage.setAdapter(homeMessageViewPagerAdapter);
         tablelayoutHeadHomemessage.setupWithViewPager(viewpagerBodyHomemessage);

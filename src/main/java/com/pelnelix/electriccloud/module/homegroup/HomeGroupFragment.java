@@ -258,6 +258,10 @@ public class HomeGroupFragment extends BaseFragment {
 
 
     private void initTabLayout() {
+        // Without a group there is nothing to build yet; the first list with one builds the tabs.
+        if (viewPagerAdapter == null && tabList.isEmpty()) {
+            return;
+        }
 
         if (tabSelectTv == null) {
             tabSelectTv = new TextView(getContext());
@@ -352,6 +356,10 @@ public class HomeGroupFragment extends BaseFragment {
         HttpModel.getGroupList(new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String josn, String errormessage) {
+                // A list that comes after the fragment is gone is dropped.
+                if (getContext() == null) {
+                    return;
+                }
                 // Only "success" is parsed; any other value is shown to the user as the error
                 // text.
                 if (TextUtils.equals("success", errormessage)) {
@@ -488,11 +496,15 @@ public class HomeGroupFragment extends BaseFragment {
 
     /**
      * Returns true only when a box id is stored and the stored type is "1"; every other case shows
-     * a toast and returns false. Needs the group list loaded, because fragmentList is null until
-     * initTabLayout runs.
+     * a toast and returns false. Without a loaded group (fragmentList is null until initTabLayout
+     * runs) there is no box either.
      */
     private boolean isHaveBoxInfoAndBoxOnLine() {
         LogUtil.e("888888888888888888888", "showGroupPosition: " + showGroupPosition);
+        if (fragmentList == null || fragmentList.isEmpty()) {
+            ToastUtil.show(BaseApplication.getInstance(), "暂无设备信息，请先添加设备信息");
+            return false;
+        }
         // Runs on the fragment of the tab currently shown, before the stored box values are read
         // below.
         fragmentList.get(showGroupPosition).saveFirstElectric();

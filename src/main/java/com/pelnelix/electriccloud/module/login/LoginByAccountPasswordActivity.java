@@ -158,7 +158,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                             weakHandler.sendEmptyMessage(1);
                         } else {
                             weakHandler = new WeakHandler(LoginByAccountPasswordActivity.this);
-
+                            weakHandler.sendEmptyMessage(1);
                         }
                     }
                 }else{
@@ -167,6 +167,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                         weakHandler.sendEmptyMessage(2);
                     } else {
                         weakHandler = new WeakHandler(LoginByAccountPasswordActivity.this);
+                        weakHandler.sendEmptyMessage(2);
                     }
                 }
             }
@@ -244,7 +245,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                 PopUtils.cancelDialog();
                 if (TextUtils.equals("success", errorMsg)) {
                         SPUtils.put(LoginByAccountPasswordActivity.this,"username",account);
-                        SPUtils.put(LoginByAccountPasswordActivity.this,"password",password);
+                        SPUtils.put(LoginByAccountPasswordActivity.this,"password",isRemember ? password : "");
                         SPUtils.put(LoginByAccountPasswordActivity.this,"isRemember",isRemember);
 
                         LoginResponse loginResponse = JSONObject.parseObject(data, LoginResponse.class);
@@ -360,7 +361,9 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                 message.obj = platform.getDb();
                 message.what = 4;
 
-                weakHandler.sendMessage(message);
+                if (weakHandler != null) {
+                    weakHandler.sendMessage(message);
+                }
             }
 
             @Override
@@ -401,7 +404,9 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                 message.obj = platform.getDb();
                 message.what = 5;
 
-                weakHandler.sendMessage(message);
+                if (weakHandler != null) {
+                    weakHandler.sendMessage(message);
+                }
             }
 
             @Override
@@ -439,7 +444,9 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                 Message message = new Message();
                 message.obj = platform.getDb();
                 message.what = 6;
-                weakHandler.sendMessage(message);
+                if (weakHandler != null) {
+                    weakHandler.sendMessage(message);
+                }
             }
 
             @Override

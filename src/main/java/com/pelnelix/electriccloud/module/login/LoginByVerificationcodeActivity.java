@@ -112,7 +112,7 @@ public class LoginByVerificationcodeActivity extends BaseActivity {
                 // The code is requested only after the watcher has accepted the number. The
                 // request is not awaited, and the next screen gets the number under "phone".
                 if (isPhoneOk) {
-                    phone = etPhoneLoginbyvc.getText().toString();
+                    phone = etPhoneLoginbyvc.getText().toString().trim();
                     SMSSDK.getVerificationCode("6977580", "86", phone);
                     Bundle bundle = new Bundle();
                     bundle.putString("phone", phone);
@@ -197,7 +197,9 @@ public class LoginByVerificationcodeActivity extends BaseActivity {
                 PlatformDb platformDb = plat.getDb();
                 message.obj = platformDb;
                 message.what = 4;
-                weakHandler.sendMessage(message);
+                if (weakHandler != null) {
+                    weakHandler.sendMessage(message);
+                }
             }
 
             @Override
@@ -240,7 +242,9 @@ public class LoginByVerificationcodeActivity extends BaseActivity {
                 message.obj = platformDb;
                 message.what = 5;
 
-                weakHandler.sendMessage(message);
+                if (weakHandler != null) {
+                    weakHandler.sendMessage(message);
+                }
             }
 
             @Override
@@ -287,7 +291,9 @@ public class LoginByVerificationcodeActivity extends BaseActivity {
                 PlatformDb platformDb = plat.getDb();
                 message.obj = platformDb;
                 message.what = 6;
-                weakHandler.sendMessage(message);
+                if (weakHandler != null) {
+                    weakHandler.sendMessage(message);
+                }
             }
 
             @Override

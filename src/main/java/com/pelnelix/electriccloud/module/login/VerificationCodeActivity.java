@@ -133,12 +133,14 @@ public class VerificationCodeActivity extends BaseActivity {
         HttpModel.loginByVerificationCode(phone, code, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String responseString, String status) {
-                // Only "success" is handled here; any other status does nothing in this callback.
+                // Any status other than "success" is shown to the user as the error text.
                 switch (status) {
                     case "success":
                         // cancel() skips onFinish, so the resend label keeps the state of the last
-                        // tick.
-                        countDownTimer.cancel();
+                        // tick. The timer is gone once the screen has been destroyed.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         LoginResponse loginResponse = JSONObject.parseObject(responseString, LoginResponse.class);
                         String token = loginResponse.getToken();
                         if (loginResponse.getExpire() != null) {
@@ -155,6 +157,9 @@ public class VerificationCodeActivity extends BaseActivity {
 
                         getUserInfo(token);
 
+                        break;
+                    default:
+                        ToastUtil.show(BaseApplication.getInstance(), status);
                         break;
                 }
             }

@@ -16,6 +16,8 @@ import com.pelnelix.electriccloud.base.BaseApplication;
 import com.pelnelix.electriccloud.tools.SPUtils;
 import com.pelnelix.electriccloud.tools.StatusBarTools;
 
+import java.util.Collections;
+
 public class MyWebViewActivity extends BaseActivity {
     @BindView(R.id.mywebview_back_ib)
     ImageButton mywebviewBackIb;
@@ -53,10 +55,10 @@ public class MyWebViewActivity extends BaseActivity {
                 mywebviewWebviewWv.loadUrl(hfive + "/static/app-html/pelnelix_privacy.html");
                 break;
             case "banner":
-                mywebviewWebviewWv.loadUrl(hfive + "/static/app-html/detail.html?id=" + id + "&type=" + type + "&token=" + SPUtils.get(BaseApplication.getInstance(), "token", "").toString());
+                mywebviewWebviewWv.loadUrl(hfive + "/static/app-html/detail.html?id=" + id + "&type=" + type, Collections.singletonMap("token", SPUtils.get(BaseApplication.getInstance(), "token", "").toString()));
                 break;
             case "notice":
-                mywebviewWebviewWv.loadUrl(hfive + "/static/app-html/detail.html?id=" + id + "&type=" + type + "&token=" + SPUtils.get(BaseApplication.getInstance(), "token", "").toString());
+                mywebviewWebviewWv.loadUrl(hfive + "/static/app-html/detail.html?id=" + id + "&type=" + type, Collections.singletonMap("token", SPUtils.get(BaseApplication.getInstance(), "token", "").toString()));
                 break;
             case "电箱使用说明":
                 mywebviewWebviewWv.loadUrl(hfive + "/static/app-html/app-product-detial/");

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +93,7 @@ public class BoxDetailTest extends ServerTest {
     }
 
     @Test
-    public void editAndAddLines() {
+    public void editAndAddLines() throws InterruptedException {
         ElectricDetailpActivity detail = open(ElectricDetailpActivity.class, "xmgly", "pm123456", "101");
         tap(detail, R.id.ib_update_electricdetailp);
         chooseItem(0);
@@ -112,8 +115,12 @@ public class BoxDetailTest extends ServerTest {
         idleHttp();
         assertEquals("照明回路", text(row(detail, LIST, 1), R.id.tv_name_electricdetaillineitem));
 
-        // a new line takes the first free address
-        tap(detail, R.id.float_add_electricdetailp);
+        // a new line takes the first free address; a press held 150 ms without moving is a tap
+        View button = detail.findViewById(R.id.float_add_electricdetailp);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f, 0));
+        Thread.sleep(150);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, button.getWidth() / 2f, button.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         UpdateLineInfoActivity add = Robolectric.buildActivity(UpdateLineInfoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         idleHttp();
         ((EditText) add.findViewById(R.id.et_name_updatelineinfop)).setText("插座");

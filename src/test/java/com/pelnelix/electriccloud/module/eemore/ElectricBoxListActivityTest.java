@@ -12,14 +12,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.ServerTest;
 import com.pelnelix.electriccloud.base.BaseApplication;
+import com.pelnelix.electriccloud.http.HttpUrlConstant;
 import com.pelnelix.electriccloud.module.eeupdateinfo.ElectricBoxInfoUpdateActivity;
 import com.pelnelix.electriccloud.tools.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -63,5 +67,25 @@ public class ElectricBoxListActivityTest extends ServerTest {
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, new Intent());
         idleHttp();
         assertEquals("滨江1号配电箱 滨江二号箱 滨江3号配电箱", names());
+    }
+
+    @Test
+    public void leftListAndFailedNextPage() {
+        login("xmgly", "pm123456");
+        StubServer.settings().put("pageSize", 3);
+        // a list left before its answers come
+        Robolectric.buildActivity(ElectricBoxListActivity.class).create().start().destroy();
+        activity = Robolectric.buildActivity(ElectricBoxListActivity.class).setup().get();
+        idleHttp();
+        // the next page fails: the boxes shown stay, and the same page is asked for at the next load-more
+        String base = HttpUrlConstant.BaseUrl;
+        HttpUrlConstant.BaseUrl = "http://127.0.0.1:9";
+        row(activity, R.id.rv_electricboxlistone_homefragment, 0);
+        idleHttp();
+        HttpUrlConstant.BaseUrl = base;
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_nobox_fragmentfootview).getVisibility());
+        ((RecyclerView) activity.findViewById(R.id.rv_electricboxlistone_homefragment)).getAdapter().notifyDataSetChanged();
+        assertEquals("滨江1号配电箱 滨江2号配电箱 滨江3号配电箱 滨江塑壳断路器", names());
     }
 }

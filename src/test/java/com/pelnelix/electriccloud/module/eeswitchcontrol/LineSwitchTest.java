@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,19 +23,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 public class LineSwitchTest extends ServerTest {
 
+    private ActivityController<ElectricEquipmentLineSwitchpActivity> controller;
     private ElectricEquipmentLineSwitchpActivity activity;
 
     @Before
     public void open() {
         login("admin", "admin123");
         SPUtils.put(BaseApplication.getInstance(), "electricboxid", "101");
-        activity = Robolectric.buildActivity(ElectricEquipmentLineSwitchpActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ElectricEquipmentLineSwitchpActivity.class).setup();
+        activity = controller.get();
         idleHttp();
     }
 
@@ -65,6 +70,18 @@ public class LineSwitchTest extends ServerTest {
         assertEquals("总闸分合闸命令执行失败", ShadowToast.getTextOfLatestToast());
         assertEquals("open", line("A0B1C2D3E401", "1").getString("pathStatus"));
         assertEquals("合闸", text(row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 0), R.id.tv_status_electricboxlineswitchitem));
+
+        // while 照明's command waits, 空调's submit fails: refresh stays off until 照明 is answered
+        row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 1).findViewById(R.id.iv_switch_electricboxlineswitchitem).performClick();
+        idleHttp();
+        StubServer.find(StubServer.list("boxes"), "id", 101).put("eqpStatus", "0");
+        row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 2).findViewById(R.id.iv_switch_electricboxlineswitchitem).performClick();
+        idleHttp();
+        assertEquals("设备不在线，无法操作", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.swipeRefreshElectricequipmentlineswitchp.isEnabled());
+        waitSeconds(3);
+        waitSeconds(5);
+        assertTrue(activity.swipeRefreshElectricequipmentlineswitchp.isEnabled());
     }
 
     @Test
@@ -125,5 +142,18 @@ public class LineSwitchTest extends ServerTest {
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
         idleHttp();
         assertEquals("滨江2号配电箱", text(activity.getWindow().getDecorView(), R.id.tv_name_electricequipmentlineswitchp));
+    }
+
+    @Test
+    public void leftScreenClosesItsWaitDialogAndQueriesNoResult() {
+        row(activity, R.id.rv_linelist_electricequipmentlineswitchp, 1).findViewById(R.id.iv_switch_electricboxlineswitchitem).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        controller.destroy();
+        assertFalse(waiting.isShowing());
+        idleHttp();
+        int answered = StubServer.handledCount();
+        waitSeconds(3);
+        waitSeconds(5);
+        assertEquals(answered, StubServer.handledCount());
     }
 }

@@ -2,13 +2,16 @@ package com.pelnelix.electriccloud.module.groupsetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -78,5 +83,26 @@ public class GroupSettingActivityTest extends ServerTest {
         confirm(null);
         assertEquals("至少保留一个群组", ShadowToast.getTextOfLatestToast());
         assertEquals("我的家", StubServer.find(StubServer.list("groups"), "id", "7").getString("name"));
+    }
+
+    @Test
+    public void boxPickerShowsWhatIsPicked() {
+        login("xmgly", "pm123456");
+        Intent intent = new Intent().putExtra("id", "4").putExtra("name", "一号楼");
+        // a picker left before its list arrives
+        Robolectric.buildActivity(GroupEeActivity.class, intent).create().destroy();
+        GroupEeActivity boxes = Robolectric.buildActivity(GroupEeActivity.class, intent).setup().get();
+        idleHttp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("选中2个设备", text(boxes.getWindow().getDecorView(), R.id.tv_eenumber_groupee));
+        // 滨江1号配电箱, in the group, is taken out, then found again by a search
+        row(boxes, R.id.rv_switchbox_groupee, 0).performClick();
+        ((EditText) boxes.findViewById(R.id.et_search_groupee)).setText("A0B1C2D3E401");
+        idleHttp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("滨江1号配电箱 选中1个设备", text(row(boxes, R.id.rv_switchbox_groupee, 0), R.id.tv_eqpname_groupeeitem) + " "
+                + text(boxes.getWindow().getDecorView(), R.id.tv_eenumber_groupee));
+        ImageView check = row(boxes, R.id.rv_switchbox_groupee, 0).findViewById(R.id.iv_selected_groupeeitem);
+        assertEquals(R.drawable.timingcontrolselect_noselect_ic, shadowOf(check.getDrawable()).getCreatedFromResId());
     }
 }

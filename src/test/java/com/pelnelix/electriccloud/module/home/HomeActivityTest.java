@@ -6,31 +6,41 @@ import static com.pelnelix.electriccloud.module.login.LoginTest.home;
 import static com.pelnelix.electriccloud.module.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.ServerTest;
+import com.pelnelix.electriccloud.base.BaseFragment;
 import com.pelnelix.electriccloud.http.HttpModel;
 import com.pelnelix.electriccloud.module.eeadd.ElectricBoxAddActivity;
+import com.pelnelix.electriccloud.module.homegroup.HomeGroupFragment;
 import com.pelnelix.electriccloud.module.mywebview.MyWebViewActivity;
 import com.pelnelix.electriccloud.tools.EECProgressDownloadDialog;
 import com.pelnelix.electriccloud.tools.UpdateDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.zip.ZipFile;
 
 import cn.jpush.android.api.JPushInterface;
@@ -139,5 +149,28 @@ public class HomeActivityTest extends ServerTest {
         JPushInterface.openNotification(RuntimeEnvironment.getApplication(), notice);
         idleHttp();
         assertEquals("3", next(MyWebViewActivity.class).getIntent().getStringExtra("id"));
+        // a notification without the expected extras opens nothing
+        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), new NotificationMessage());
+        NotificationMessage bare = new NotificationMessage();
+        bare.notificationExtras = "{\"type\":\"notice\"}";
+        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), bare);
+        idleHttp();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void recreatedScreenShowsOneTab() {
+        login("admin", "admin123");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idleHttp();
+        click(controller.get(), R.id.home_information_tv);
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        HomeActivity recreated = Robolectric.buildActivity(HomeActivity.class).setup(saved).get();
+        idleHttp();
+        List<Fragment> tabs = recreated.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseFragment).collect(Collectors.toList());
+        assertEquals(1, tabs.size());
+        assertTrue(tabs.get(0) instanceof HomeGroupFragment && tabs.get(0).isVisible());
     }
 }

@@ -1,6 +1,7 @@
 package com.pelnelix.electriccloud.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,8 @@ public class HomeMessageFragmentTest extends ServerTest {
                 + "{'eqpNumber':'A0B1C2D3E402','pathAddr':'2','alarmType':'overCurrent','date':'2020-06-02','time':'09:30:00'},"
                 + "{'eqpNumber':'A0B1C2D3E406','pathAddr':'3','alarmType':'temperature','date':'2020-06-03','time':'10:00:00'}]"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeMessageFragment.newInstance()).commitNow();
+        HomeMessageFragment messages = HomeMessageFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, messages).commitNow();
         idleHttp();
 
         TabLayout tabs = host.findViewById(R.id.tablelayout_head_homemessage);
@@ -90,13 +92,18 @@ public class HomeMessageFragmentTest extends ServerTest {
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals("notice 2 notice", opened.getStringExtra("where") + " " + opened.getStringExtra("id") + " " + opened.getStringExtra("type"));
         MyWebViewActivity web = Robolectric.buildActivity(MyWebViewActivity.class, opened).setup().get();
-        String url = shadowOf((WebView) web.findViewById(R.id.mywebview_webview_wv)).getLastLoadedUrl();
-        assertTrue(fetch(url).contains("<h2>系统维护通知</h2>"));
+        WebView page = web.findViewById(R.id.mywebview_webview_wv);
+        assertFalse(shadowOf(page).getLastLoadedUrl().contains("token"));
+        assertTrue(fetch(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastAdditionalHttpHeaders()).contains("<h2>系统维护通知</h2>"));
 
         // an expired login: the page says so and keeps what it shows
         SPUtils.put(BaseApplication.getInstance(), "token", "stale");
         pullToRefresh(host);
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(3, warnings.getAdapter().getItemCount());
+
+        // the pages belong to the tab and go with it
+        host.getSupportFragmentManager().beginTransaction().remove(messages).commitNow();
+        assertTrue(host.getSupportFragmentManager().getFragments().isEmpty());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.pelnelix.electriccloud.R;
 import com.pelnelix.electriccloud.ServerTest;
@@ -32,6 +33,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -164,7 +168,15 @@ public class HomeGroupFragmentTest extends ServerTest {
 
     @Test
     public void shortcutsNeedABoxOfTypeOne() {
+        // a user without groups: no tab, and the shortcuts find no box; the groups come with the next update
+        List<Object> own = StubServer.list("groups").stream().filter(g -> "3".equals(((JSONObject) g).getString("ownerId"))).collect(Collectors.toList());
+        StubServer.list("groups").removeAll(own);
         openHome();
+        assertEquals(0, ((TabLayout) host.findViewById(R.id.homegroup_tablaout)).getTabCount());
+        assertEquals("暂无设备信息，请先添加设备信息", tap(R.id.homegroup_timingcontrol_bt));
+        StubServer.list("groups").addAll(own);
+        EventBus.getDefault().post(new HomeEventBusMessage("GroupSettingActivity", "HomeGroupFragment", "update"));
+        idleHttp();
         showTab(2);
         assertEquals("暂无设备信息，请先添加设备信息", tap(R.id.homegroup_timingcontrol_bt));
 

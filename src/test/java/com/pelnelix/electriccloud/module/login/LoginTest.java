@@ -19,14 +19,17 @@ import com.pelnelix.electriccloud.tools.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.wechat.friends.Wechat;
 import stubserver.StubServer;
 
 /** J1–J3 from the launcher: account login, SMS-code login, third-party (Weibo) login. */
@@ -113,7 +116,13 @@ public class LoginTest extends ServerTest {
         assertEquals("1", sp("projectId", ""));
         assertEquals("3", JPushInterface.getCurrentAlias());
         // remembered: the next start fills in both fields
-        assertEquals("pm123456", ((EditText) launcher().findViewById(R.id.et_password_loginbyap)).getText().toString());
+        Activity again = launcher();
+        assertEquals("pm123456", ((EditText) again.findViewById(R.id.et_password_loginbyap)).getText().toString());
+        // not remembered: the password is not kept
+        click(again, R.id.bt_remember_login);
+        click(again, R.id.bt_login_loginbyap);
+        next(HomeActivity.class);
+        assertEquals("", sp("password", "kept"));
     }
 
     @Test
@@ -132,9 +141,12 @@ public class LoginTest extends ServerTest {
         int answered = StubServer.handledCount();
         type(code, R.id.vcet_code_verificationcode, sent.equals("000000") ? "111111" : "000000");
         idleUntil(() -> StubServer.handledCount() > answered);
-        idleHttp();
+        assertToast("验证码错误");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        type(code, R.id.vcet_code_verificationcode, sent);
+        // the right code, and the screen is left before the answer comes
+        ActivityController<VerificationCodeActivity> left = Robolectric.buildActivity(VerificationCodeActivity.class, code.getIntent()).setup();
+        ((EditText) left.get().findViewById(R.id.vcet_code_verificationcode)).setText(sent);
+        left.destroy();
         next(HomeActivity.class);
         assertEquals("手机号登录", sp("wherelogin", ""));
         assertEquals("phone_user", sp("role", ""));
@@ -156,5 +168,13 @@ public class LoginTest extends ServerTest {
         JSONObject identity = StubServer.find(StubServer.list("users"), "userId", "6").getJSONArray("identities").getJSONObject(1);
         assertEquals("wb-token", identity.getString("accessToken"));
         assertEquals("wb-second", identity.getString("refreshToken"));
+
+        // the screen is gone when the WeChat sign-in answers: nothing follows
+        ShareSDK.giveIdentity(Wechat.NAME, Collections.singletonMap("openid", "wx-openid-liuyang"));
+        ActivityController<LoginByAccountPasswordActivity> left = Robolectric.buildActivity(LoginByAccountPasswordActivity.class).setup();
+        left.get().findViewById(R.id.ib_weixin_loginbyap).performClick();
+        left.destroy();
+        idleHttp();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
