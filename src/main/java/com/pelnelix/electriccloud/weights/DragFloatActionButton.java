@@ -19,8 +19,6 @@ public class DragFloatActionButton extends FloatingActionButton {
     private int screenWidthHalf;        // 屏幕宽度的一半，用于判断拖拽后向哪一侧停靠
     private int statusHeight;           // 得到状态栏高度
     private int virtualHeight;          // 虚拟导航栏高度
-    private long startTime = 0;
-    private long endTime = 0;
 
     public DragFloatActionButton(Context context) {
         super(context);
@@ -59,7 +57,6 @@ public class DragFloatActionButton extends FloatingActionButton {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 lastX = rawX;
                 lastY = rawY;
-                startTime = System.currentTimeMillis();
                 break;
             case MotionEvent.ACTION_MOVE:
                 int dx = (int) rawX - lastX;
@@ -89,7 +86,6 @@ public class DragFloatActionButton extends FloatingActionButton {
                 lastY = rawY;
                 break;
             case MotionEvent.ACTION_UP:
-                endTime = System.currentTimeMillis();
                 // 按下后移动过才是拖拽，与按住的时长无关
                 if (isDrag) {
                     // Clears the pressed state so a drag does not leave the button looking

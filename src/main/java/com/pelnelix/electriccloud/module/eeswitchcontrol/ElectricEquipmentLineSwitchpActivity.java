@@ -858,10 +858,6 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                             llSelectmanyElectricequipmentlineswitchp.setVisibility(View.GONE);
                         }
                         break;
-                    case 2:
-                        //解除锁定
-                        swipeRefreshElectricequipmentlineswitchp.setEnabled(true);
-                        break;
                     case 3:
                         //锁定下拉刷新
                         swipeRefreshElectricequipmentlineswitchp.setEnabled(false);
