@@ -29,7 +29,7 @@ public class JpushSettingUtil {
         }
 
         // 2: set alias
-        int action = 2;
+        int action = TagAliasOperatorHelper.ACTION_SET;
         int sequence = (int) SPUtils.get(BaseApplication.getInstance(), "sequence", 0);
 
 
@@ -50,7 +50,7 @@ public class JpushSettingUtil {
     //极光推送取消绑定
     public static void deleteAlias() {
         // 3: delete alias
-        int action = 3;
+        int action = TagAliasOperatorHelper.ACTION_DELETE;
         int sequence = (int) SPUtils.get(BaseApplication.getInstance(), "sequence", 0);
         if (sequence > 0) {
             sequence++;
@@ -68,17 +68,15 @@ public class JpushSettingUtil {
     public static void queryIds(final String id) {
         JsonObjectRequest request = new JsonObjectRequest("https://device.jpush.cn/v3/aliases/" + id, RequestMethod.GET);
         String token = "YOUR_APP_KEY_1" + ":" + "YOUR_MASTER_SECRET_1";
-        String s1 = Base64.encodeToString(token.getBytes(), Base64.DEFAULT).replaceAll("\r|\n", "");
-        String authorization = "Basic " + s1;
+        String authorization = "Basic " + Base64.encodeToString(token.getBytes(), Base64.DEFAULT).replaceAll("\r|\n", "");
         request.setHeader("Authorization", authorization);
         request.set("platform", "android");
         CallServer.getInstance().request(2, request, new DefaultResponseListener(new HttpCallback() {
             @Override
-            public void onResponse(String t, String success) {
-                if (!TextUtils.isEmpty(t)) {
-                    JpushQuerayAliasResponse jpushQuerayAliasResponse = JSONObject.parseObject(t, JpushQuerayAliasResponse.class);
-                    List<String> ids = jpushQuerayAliasResponse.getRegistration_ids();
-                    deleteAliasIds(id, ids);
+            public void onResponse(String data, String status) {
+                if (!TextUtils.isEmpty(data)) {
+                    JpushQuerayAliasResponse jpushQuerayAliasResponse = JSONObject.parseObject(data, JpushQuerayAliasResponse.class);
+                    deleteAliasIds(id, jpushQuerayAliasResponse.getRegistration_ids());
                 } else {
                     deleteAliasIds(id, new ArrayList<String>());
                 }
@@ -89,18 +87,16 @@ public class JpushSettingUtil {
     private static void deleteAliasIds(final String id, List<String> ids) {
         JsonObjectRequest request = new JsonObjectRequest("https://device.jpush.cn/v3/aliases/" + id, RequestMethod.POST);
         String token = "YOUR_APP_KEY_2" + ":" + "YOUR_MASTER_SECRET_2";
-        String s1 = Base64.encodeToString(token.getBytes(), Base64.DEFAULT).replaceAll("\r|\n", "");
-        String authorization = "Basic " + s1;
+        String authorization = "Basic " + Base64.encodeToString(token.getBytes(), Base64.DEFAULT).replaceAll("\r|\n", "");
         request.setHeader("Authorization", authorization);
         Map map = new HashMap();
         map.put("remove", ids);
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("registration_ids", map);
-        JSONObject jsonObject = new JSONObject(map2);
-        request.setDefineRequestBodyForJson(jsonObject.toJSONString());
+        Map<String, Object> body = new HashMap<>();
+        body.put("registration_ids", map);
+        request.setDefineRequestBodyForJson(new JSONObject(body).toJSONString());
         CallServer.getInstance().request(2, request, new DefaultResponseListener(new HttpCallback() {
             @Override
-            public void onResponse(String t, String success) {
+            public void onResponse(String data, String status) {
                 JpushSettingUtil.JpushInit(id);
             }
         }));

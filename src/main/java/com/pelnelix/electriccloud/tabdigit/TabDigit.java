@@ -2,6 +2,7 @@ package com.pelnelix.electriccloud.tabdigit;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -25,7 +26,7 @@ public class TabDigit extends View {
 
     public TabDigit(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textPaint.setColor(0xFFFFFFFF);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, getResources().getDisplayMetrics()));
         backgroundPaint.setColor(getResources().getColor(R.color.normal_blue));

@@ -59,8 +59,8 @@ public class DragFloatActionButton extends FloatingActionButton {
                 lastY = rawY;
                 break;
             case MotionEvent.ACTION_MOVE:
-                int dx = (int) rawX - lastX;
-                int dy = (int) rawY - lastY;
+                int dx = rawX - lastX;
+                int dy = rawY - lastY;
                 // 移动距离过小时不视为拖拽
                 int distance = (int) Math.sqrt(dx * dx + dy * dy);
                 // Moves under 3 px leave lastX and lastY unchanged, so small moves add up until

@@ -16,7 +16,7 @@ import com.pelnelix.electriccloud.R;
 public class EECProgressBar {
     Dialog dialog;
     Context context;
-    private ProgressBar pro1;
+    private ProgressBar progressBar;
     private TextView tv_progress_eecprogressbar;
     DialogInterface.OnCancelListener onCancelListener = new DialogInterface.OnCancelListener() {
 
@@ -44,14 +44,14 @@ public class EECProgressBar {
         View view = inflater.inflate(R.layout.eecprogressbar, null);
 
         dialog.setContentView(view);
-        pro1 = (ProgressBar) dialog.findViewById(R.id.pgbar_eecprogressbar);
+        progressBar = (ProgressBar) dialog.findViewById(R.id.pgbar_eecprogressbar);
         TextView tip = (TextView) dialog.findViewById(R.id.tip_eecprogressbar);
         tip.setText(tips);
         tv_progress_eecprogressbar = (TextView) dialog.findViewById(R.id.tv_progress_eecprogressbar);
-        pro1.setIndeterminate(false);//不启用不确定进度
-        pro1.setMax(100);//设置进度条最大值100
+        progressBar.setIndeterminate(false);//不启用不确定进度
+        progressBar.setMax(100);//设置进度条最大值100
 
-        pro1.setProgress(0);
+        progressBar.setProgress(0);
 
         dialog.show();
     }
@@ -68,7 +68,7 @@ public class EECProgressBar {
      * sign.
      */
     public void setProgress(int i) {
-        pro1.setProgress(i);
+        progressBar.setProgress(i);
         tv_progress_eecprogressbar.setText(i + "");//显示进度数值
     }
 
