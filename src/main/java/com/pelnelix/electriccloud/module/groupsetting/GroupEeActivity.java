@@ -132,8 +132,7 @@ public class GroupEeActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Every edit, including clearing the field, starts a new request. The list is
                 // emptied first so old rows disappear until the reply arrives.
-                String sb = s.toString().trim();
-                keyWord = sb;
+                keyWord = s.toString().trim();
                 eqpList.clear();
                 weakHandler.sendEmptyMessage(2);
                 getElectricBoxList();

@@ -243,24 +243,24 @@ public class HomeActivity extends BaseActivity implements HomeView, OnDownloadLi
 
     private void changNormalButton() {
         homeHomeTv.setTextColor(getResources().getColor(R.color.gray_three));
-        Drawable leftDrawable = getResources().getDrawable(R.drawable.home_homeno_ic);
-        leftDrawable.setBounds(0, 10, 0, 0);
-        homeHomeTv.setCompoundDrawablesWithIntrinsicBounds(null, leftDrawable, null, null);
+        Drawable topDrawable = getResources().getDrawable(R.drawable.home_homeno_ic);
+        topDrawable.setBounds(0, 10, 0, 0);
+        homeHomeTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
 
         homeDataTv.setTextColor(getResources().getColor(R.color.gray_three));
-        Drawable leftDrawable1 = getResources().getDrawable(R.drawable.home_datano_ic);
-        leftDrawable1.setBounds(0, 10, 0, 0);
-        homeDataTv.setCompoundDrawablesWithIntrinsicBounds(null, leftDrawable1, null, null);
+        Drawable topDrawable1 = getResources().getDrawable(R.drawable.home_datano_ic);
+        topDrawable1.setBounds(0, 10, 0, 0);
+        homeDataTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable1, null, null);
 
         homeInformationTv.setTextColor(getResources().getColor(R.color.gray_three));
-        Drawable leftDrawable2 = getResources().getDrawable(R.drawable.home_informationno_ic);
-        leftDrawable2.setBounds(0, 10, 0, 0);
-        homeInformationTv.setCompoundDrawablesWithIntrinsicBounds(null, leftDrawable2, null, null);
+        Drawable topDrawable2 = getResources().getDrawable(R.drawable.home_informationno_ic);
+        topDrawable2.setBounds(0, 10, 0, 0);
+        homeInformationTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable2, null, null);
 
         homeMyTv.setTextColor(getResources().getColor(R.color.gray_three));
-        Drawable leftDrawable3 = getResources().getDrawable(R.drawable.home_myno_ic);
-        leftDrawable3.setBounds(0, 10, 0, 0);
-        homeMyTv.setCompoundDrawablesWithIntrinsicBounds(null, leftDrawable3, null, null);
+        Drawable topDrawable3 = getResources().getDrawable(R.drawable.home_myno_ic);
+        topDrawable3.setBounds(0, 10, 0, 0);
+        homeMyTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable3, null, null);
     }
 
     private void hideFrag() {
@@ -279,7 +279,7 @@ public class HomeActivity extends BaseActivity implements HomeView, OnDownloadLi
     }
 
     @Override
-    public void setItems(List<String> ret) {
+    public void setItems(List<String> dataList) {
 
     }
 
@@ -298,30 +298,30 @@ public class HomeActivity extends BaseActivity implements HomeView, OnDownloadLi
                     case 1://点击”home“按钮控件
                         changNormalButton();
                         homeHomeTv.setTextColor(getResources().getColor(R.color.normal_blue));
-                        Drawable leftDrawable = getResources().getDrawable(R.drawable.home_homeyes_ic);
-                        leftDrawable.setBounds(0, 6, 0, 0);
-                        homeHomeTv.setCompoundDrawablesWithIntrinsicBounds(null, leftDrawable, null, null);
+                        Drawable topDrawable = getResources().getDrawable(R.drawable.home_homeyes_ic);
+                        topDrawable.setBounds(0, 6, 0, 0);
+                        homeHomeTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
                         break;
                     case 2://点击”数据中心“按钮控件
                         changNormalButton();
                         homeDataTv.setTextColor(getResources().getColor(R.color.normal_blue));
-                        Drawable leftDrawable1 = getResources().getDrawable(R.drawable.home_datayes_ic);
-                        leftDrawable1.setBounds(0, 6, 0, 0);
-                        homeDataTv.setCompoundDrawablesWithIntrinsicBounds(null, leftDrawable1, null, null);
+                        Drawable topDrawable1 = getResources().getDrawable(R.drawable.home_datayes_ic);
+                        topDrawable1.setBounds(0, 6, 0, 0);
+                        homeDataTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable1, null, null);
                         break;
                     case 3://点击”消息“按钮控件
                         changNormalButton();
                         homeInformationTv.setTextColor(getResources().getColor(R.color.normal_blue));
-                        Drawable leftDrawable2 = getResources().getDrawable(R.drawable.home_informationyes_ic);
-                        leftDrawable2.setBounds(0, 6, 0, 0);
-                        homeInformationTv.setCompoundDrawablesWithIntrinsicBounds(null, leftDrawable2, null, null);
+                        Drawable topDrawable2 = getResources().getDrawable(R.drawable.home_informationyes_ic);
+                        topDrawable2.setBounds(0, 6, 0, 0);
+                        homeInformationTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable2, null, null);
                         break;
                     case 4://点击”我的“按钮控件
                         changNormalButton();
                         homeMyTv.setTextColor(getResources().getColor(R.color.normal_blue));
-                        Drawable leftDrawable3 = getResources().getDrawable(R.drawable.home_myyes_ic);
-                        leftDrawable3.setBounds(0, 6, 0, 0);
-                        homeMyTv.setCompoundDrawablesWithIntrinsicBounds(null, leftDrawable3, null, null);
+                        Drawable topDrawable3 = getResources().getDrawable(R.drawable.home_myyes_ic);
+                        topDrawable3.setBounds(0, 6, 0, 0);
+                        homeMyTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable3, null, null);
                         break;
                     case 6://检测新版本
                         appNewVersionResponse = (AppNewVersionResponse) msg.obj;
@@ -444,8 +444,8 @@ public class HomeActivity extends BaseActivity implements HomeView, OnDownloadLi
         if (downloadManager.isDownloading()) {
             BigDecimal maxBig = new BigDecimal(Double.toString(max));
             BigDecimal progressBig = new BigDecimal(Double.toString(progress));
-            double v = progressBig.divide(maxBig, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            eecProgressDownloadDialog.setProgress((int) (v * 100));
+            double ratio = progressBig.divide(maxBig, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            eecProgressDownloadDialog.setProgress((int) (ratio * 100));
         }
     }
 

@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment implements HFView {
         mChars[9] = '9';
 
         //初始化 HeadView
-        headView = (View) inflater.inflate(R.layout.homefragment_headview, container, false);
+        headView = inflater.inflate(R.layout.homefragment_headview, container, false);
         iv_headbg_homefragment = headView.findViewById(R.id.iv_headbg_homefragment);
         vp_banner_homefragment = headView.findViewById(R.id.vp_banner_homefragment);
         iv_headbg_homefragment.setBackgroundResource(R.drawable.homefragment_headnozhuowenlog_ic);
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment implements HFView {
         });
 
         //初始 FootView.
-        footView = (View) inflater.inflate(R.layout.homefragment_footview, container, false);
+        footView = inflater.inflate(R.layout.homefragment_footview, container, false);
         tv_nobox_fragmentfootview = footView.findViewById(R.id.tv_nobox_fragmentfootview);
         SpannableString spannableString = new SpannableString("分组暂无设备，请设置");
         // Offsets 8 to 9 colour only the ninth character of the text, so they must move if the
@@ -836,8 +836,7 @@ public class HomeFragment extends BaseFragment implements HFView {
             }
         }
         // starti is already a banner index, so the dot with that id is checked.
-        int index = starti;
-        rg_point_homefragment.check(index);
+        rg_point_homefragment.check(starti);
     }
 
     /**

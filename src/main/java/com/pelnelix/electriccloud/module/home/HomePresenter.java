@@ -31,22 +31,22 @@ public class HomePresenter {
      */
     public void login(Context context, String userName, String password){
         homeView.showProgress();
-        Map<String, String> maps2 = new HashMap<String, String>();
-        maps2.put("username", userName);
-        maps2.put("password" ,password);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("username", userName);
+        params.put("password" ,password);
         JsonObjectRequest request = new JsonObjectRequest(HttpUrlConstant.BaseUrl+"/sys/login/mobile", RequestMethod.POST);
-        request.setDefineRequestBodyForJson(JSON.toJSONString(maps2));
+        request.setDefineRequestBodyForJson(JSON.toJSONString(params));
         homeModel.request(context, request, new HttpCallback() {
             @Override
-            public void onResponse(String status, String result) {
+            public void onResponse(String data, String status) {
                 homeView.hideProgress();
                 // Only "success" is silent. Any other result string is shown to the user as a
                 // toast.
-                switch (result) {
+                switch (status) {
                     case "success":
                         break;
                     default:
-                        homeView.showToastMessage(result);
+                        homeView.showToastMessage(status);
                 }
             }
         });

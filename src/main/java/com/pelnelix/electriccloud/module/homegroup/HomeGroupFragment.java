@@ -104,8 +104,7 @@ public class HomeGroupFragment extends BaseFragment {
     private HomeGroupViewPagerAdapter viewPagerAdapter;
 
     public static HomeGroupFragment newInstance() {
-        HomeGroupFragment fragment = new HomeGroupFragment();
-        return fragment;
+        return new HomeGroupFragment();
     }
 
     @Override
@@ -355,7 +354,7 @@ public class HomeGroupFragment extends BaseFragment {
     public void getGroupList() {
         HttpModel.getGroupList(new DefaultResponseListener(new HttpCallback() {
             @Override
-            public void onResponse(String josn, String errormessage) {
+            public void onResponse(String json, String errormessage) {
                 // A list that comes after the fragment is gone is dropped.
                 if (getContext() == null) {
                     return;
@@ -364,13 +363,13 @@ public class HomeGroupFragment extends BaseFragment {
                 // text.
                 if (TextUtils.equals("success", errormessage)) {
                     // An empty body keeps the current tabs and pages as they are.
-                    if (josn == null || TextUtils.isEmpty(josn)) {
+                    if (json == null || TextUtils.isEmpty(json)) {
                         return;
                     }
                     if (tabList != null) {
                         tabList.clear();
                     }
-                    tabList = JSONObject.parseArray(josn, HomeGroupTabResponse.class);
+                    tabList = JSONObject.parseArray(json, HomeGroupTabResponse.class);
                     initTabLayout();
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), errormessage);
@@ -382,10 +381,9 @@ public class HomeGroupFragment extends BaseFragment {
     public void getWeather() {
         HttpModel.getWeatherApi(new DefaultResponseListener(new HttpCallback() {
             @Override
-            public void onResponse(String josn, String errormessage) {
-                HomeGroupWearther homeSlideWeatherapiResponse = JSONObject.parseObject(josn, HomeGroupWearther.class);
-                int code = homeSlideWeatherapiResponse.getErrcode();
-                if (code == 0) {
+            public void onResponse(String json, String errormessage) {
+                HomeGroupWearther homeSlideWeatherapiResponse = JSONObject.parseObject(json, HomeGroupWearther.class);
+                if (homeSlideWeatherapiResponse.getErrcode() == 0) {
                     Message message = new Message();
                     message.obj = homeSlideWeatherapiResponse;
                     message.what = 2;
@@ -408,15 +406,13 @@ public class HomeGroupFragment extends BaseFragment {
     private Handler uiHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 case 1:
                     break;
                 case 2:
                     break;
                 case 3:
-                    HomeGroupGaoWeather gaoweatherbean = (HomeGroupGaoWeather) msg.obj;
-                    updateWeather(gaoweatherbean);
+                    updateWeather((HomeGroupGaoWeather) msg.obj);
                     break;
             }
             // Returning false also lets Handler.handleMessage run, which does nothing by default.
@@ -431,8 +427,8 @@ public class HomeGroupFragment extends BaseFragment {
     public void getIpCityInfo() {
         HttpModel.getGaodIpLocationApi(new DefaultResponseListener(new HttpCallback() {
             @Override
-            public void onResponse(String josn, String errormessage) {
-                HomeGroupGaoDeIp homeslideGaoDeIp = JSONObject.parseObject(josn, HomeGroupGaoDeIp.class);
+            public void onResponse(String json, String errormessage) {
+                HomeGroupGaoDeIp homeslideGaoDeIp = JSONObject.parseObject(json, HomeGroupGaoDeIp.class);
                 String status = homeslideGaoDeIp.getStatus();
                 // A missing status stops the chain; only status "1" goes on to the weather
                 // request.
@@ -440,7 +436,7 @@ public class HomeGroupFragment extends BaseFragment {
                     return;
                 }
                 if (TextUtils.equals("1", status)) {
-                    LogUtil.e("888888888888888888", josn);
+                    LogUtil.e("888888888888888888", json);
                     getIpCityInfo(homeslideGaoDeIp.getAdcode());
                 }
 
@@ -451,8 +447,8 @@ public class HomeGroupFragment extends BaseFragment {
     public void getIpCityInfo(String adCode) {
         HttpModel.getGaoCityWeatherApi(adCode, new DefaultResponseListener(new HttpCallback() {
             @Override
-            public void onResponse(String josn, String errormessage) {
-                HomeGroupGaoWeather homeslideGaoWeather = JSONObject.parseObject(josn, HomeGroupGaoWeather.class);
+            public void onResponse(String json, String errormessage) {
+                HomeGroupGaoWeather homeslideGaoWeather = JSONObject.parseObject(json, HomeGroupGaoWeather.class);
                 String status = homeslideGaoWeather.getStatus();
                 if (status == null || TextUtils.isEmpty(status)) {
                     return;
@@ -511,7 +507,7 @@ public class HomeGroupFragment extends BaseFragment {
         // 根据电箱id判断是否有设备信息，再根据type判断是否支持此功能
         String electricboxid = (String) SPUtils.get(BaseApplication.getInstance(), "electricboxid", "");
         String mac = (String) SPUtils.get(BaseApplication.getInstance(), "mac", "");
-        String clientId = (String) SPUtils.get(BaseApplication.getInstance(), "eqpName", "");
+        String eqpName = (String) SPUtils.get(BaseApplication.getInstance(), "eqpName", "");
         String projectId = (String) SPUtils.get(BaseApplication.getInstance(), "projectId", "");
         String type = (String) SPUtils.get(BaseApplication.getInstance(), "type", "");
         if (electricboxid == null || TextUtils.isEmpty(electricboxid)) {
@@ -534,20 +530,17 @@ public class HomeGroupFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HomeEventBusMessage message) {
 
-        String toWhere = message.getToWhere();
-        switch (toWhere) {
+        switch (message.getToWhere()) {
             case "HomeGroupFragment": //要去的地方
-                String todo = message.getTodo();
-                switch (todo) {
+                switch (message.getTodo()) {
                     case "update":
                         LogUtil.e("8888888888888888888", message.getWhereFrom());
                         getGroupList();
                         break;
                     case "switch": //切换tab
                         LogUtil.e("999999999999999", message.toString());
-                        int code = message.getCode();
                         // The pager index is one past the event code: code 0 moves to page 1.
-                        homegroupViewpager.setCurrentItem(code + 1);
+                        homegroupViewpager.setCurrentItem(message.getCode() + 1);
                         break;
 
                 }
@@ -562,11 +555,9 @@ public class HomeGroupFragment extends BaseFragment {
         uiHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
-                int what = msg.what;
-                switch (what) {
+                switch (msg.what) {
                     case 3:
-                        HomeGroupGaoWeather gaoweatherbean = (HomeGroupGaoWeather) msg.obj;
-                        updateWeather(gaoweatherbean);
+                        updateWeather((HomeGroupGaoWeather) msg.obj);
                         break;
                 }
                 return false;
