@@ -35,7 +35,7 @@ public class EnableSettingPage {
     public static void init(Context context, RecyclerView recyclerView, SwipeRefreshLayout refresh, String kind) {
         String mac = SPUtils.get(BaseApplication.getInstance(), "mac", "").toString();
         ElectricBoxEnableSettingPAdapter adapter = new ElectricBoxEnableSettingPAdapter(new ArrayList<>());
-        adapter.setOnItemChildClickListener((a, view, position) -> getLineSetting(context, mac, adapter.getData().get(position), kind));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> getLineSetting(context, mac, adapter.getData().get(position), kind));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         refresh.setColorSchemeResources(R.color.normal_blue);

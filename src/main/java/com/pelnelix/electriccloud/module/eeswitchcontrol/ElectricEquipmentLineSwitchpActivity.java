@@ -328,7 +328,7 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
             case R.id.bt_close_electricequipmentlineswitchp:
                 //关闸，传递bundle
                 Bundle closeBundle=new Bundle();
-                ArrayList<ElectricBoxSwitchResponse> linelist1 = new ArrayList<>();
+                ArrayList<ElectricBoxSwitchResponse> closeLineList = new ArrayList<>();
                 closeBundle.putString("command","close");
                 closeBundle.putString("commandname","分闸");
                 closeBundle.putString("eqpNumber",mac);
@@ -338,13 +338,13 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                 // 3.
                 for (int i = 0; i < boxLineList.size(); i++) {
                     if (boxLineList.get(i).isSelect()) {
-                       linelist1.add(boxLineList.get(i));
+                       closeLineList.add(boxLineList.get(i));
                     }
                 }
                 // With nothing selected the target screen is not opened, and a toast asks for a
                 // selection.
-                if (linelist1.size() > 0){
-                    closeBundle.putParcelableArrayList("list",linelist1);
+                if (closeLineList.size() > 0){
+                    closeBundle.putParcelableArrayList("list",closeLineList);
                     goToWithDataForResult(ElectricEquipmentSwitchImplementActivity.class,closeBundle,3);
                 }else {
                     ToastUtil.show(this,"请选择需要分闸的线路");
@@ -590,8 +590,8 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                             @Override
                             public void setUplistener(PopUtils.PopBuilder popBuilder) {
                                 TextView textView = popBuilder.getView(R.id.tv_close_equipmentrestartitem);
-                                TextView textView1 = popBuilder.getView(R.id.tv_tip_equipmentrestartitem);
-                                textView1.setText("设备重启成功");
+                                TextView tipTextView = popBuilder.getView(R.id.tv_tip_equipmentrestartitem);
+                                tipTextView.setText("设备重启成功");
                                 textView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -607,8 +607,8 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                             @Override
                             public void setUplistener(PopUtils.PopBuilder popBuilder) {
                                 TextView textView = popBuilder.getView(R.id.tv_close_equipmentrestartitem);
-                                TextView textView1 = popBuilder.getView(R.id.tv_tip_equipmentrestartitem);
-                                textView1.setText("设备重启失败");
+                                TextView tipTextView = popBuilder.getView(R.id.tv_tip_equipmentrestartitem);
+                                tipTextView.setText("设备重启失败");
                                 textView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -711,17 +711,17 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
     /**
      * 查询线路分闸命令结果
      *
-     * @param id      命令请求id
-     * @param power   线路名称
-     * @param control 线路所处的序号
+     * @param id       命令请求id
+     * @param pathName 线路名称
+     * @param position 线路所处的序号
      */
-    private void inspectPahtOnOrOff(String id, String power, int control) {
+    private void inspectPahtOnOrOff(String id, String pathName, int position) {
         HttpModel.inspectCotrolElectricEuipmentlineOnOrOff(id, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String response, String errmsg) {
                 LogUtil.e("9999999999999999999999", response);
                 //请求返回时，点击控制开关解锁
-                boxLineList.get(control).setCanControl(true);
+                boxLineList.get(position).setCanControl(true);
                 if (weakHandler == null) {
                     initHandler();
                     weakHandler.sendEmptyMessage(4);
@@ -734,7 +734,7 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                             JSONObject.parseObject(response, ElectricBoxDetailSwitchInspectResponse.class);
                     //接收的命令结果
                     if (!TextUtils.equals("0", electricBoxDetailSwitchInspectResponse.getCmdResult())) {
-                        ToastUtil.show(ElectricEquipmentLineSwitchpActivity.this, power + "分合闸命令执行失败");
+                        ToastUtil.show(ElectricEquipmentLineSwitchpActivity.this, pathName + "分合闸命令执行失败");
                         if (weakHandler == null) {
                             initHandler();
                         }
@@ -742,10 +742,10 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                         // failed "close" goes back to "open", and any other operation goes back to
                         // "close".
                         if (TextUtils.equals("close", electricBoxDetailSwitchInspectResponse.getOperation())) {
-                            boxLineList.get(control).setPathStatus("open");
+                            boxLineList.get(position).setPathStatus("open");
                             weakHandler.sendEmptyMessage(11);
                         } else {
-                            boxLineList.get(control).setPathStatus("close");
+                            boxLineList.get(position).setPathStatus("close");
                             weakHandler.sendEmptyMessage(11);
                         }
 
@@ -864,14 +864,14 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                         break;
                     case 4:
 //                循环遍历
-                        int t = 0;
+                        int lockedCount = 0;
                         for (int i = 0; i < boxLineList.size(); i++) {
                             LogUtil.e("999999999999999999", boxLineList.get(i).isCanControl() + "");
                             if (!boxLineList.get(i).isCanControl()) {
-                                t++;
+                                lockedCount++;
                             }
                         }
-                        if (t > 0) {
+                        if (lockedCount > 0) {
                             swipeRefreshElectricequipmentlineswitchp.setEnabled(false);
                         } else {
                             swipeRefreshElectricequipmentlineswitchp.setEnabled(true);
@@ -893,16 +893,16 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
 //                        发送提交请求命令
                         PopUtils.cancelTextDialog();
                         electricBoxLineSwitchAdapter.notifyDataSetChanged();
-                        Message m2 = new Message();
-                        m2.arg1 = msg.arg1;
-                        m2.arg2 = msg.arg2;
-                        m2.obj = msg.obj;
-                        m2.what = 14;
+                        Message inspectMessage = new Message();
+                        inspectMessage.arg1 = msg.arg1;
+                        inspectMessage.arg2 = msg.arg2;
+                        inspectMessage.obj = msg.obj;
+                        inspectMessage.what = 14;
                         if (weakHandler == null) {
                             initHandler();
-                            weakHandler.sendMessageDelayed(m2, 5000);
+                            weakHandler.sendMessageDelayed(inspectMessage, 5000);
                         } else {
-                            weakHandler.sendMessageDelayed(m2, 5000);
+                            weakHandler.sendMessageDelayed(inspectMessage, 5000);
                         }
 
                         break;

@@ -137,11 +137,11 @@ public class ElectricBoxInfoUpdateActivity extends BaseActivity {
         PopUtils.showCommonDialog(this);
         HttpModel.UpdateElectricEquipmentInfo(id, mac, eqpType, newValue, projectId, new DefaultResponseListener(new HttpCallback() {
             @Override
-            public void onResponse(String response, String failure) {
+            public void onResponse(String response, String status) {
                 PopUtils.cancelDialog();
-                // The callback signals success by passing "success" in the failure argument; any
+                // The callback signals success by passing "success" in the status argument; any
                 // other value is shown as the error text.
-                if (TextUtils.equals("success",failure)){
+                if (TextUtils.equals("success",status)){
                     //通知刷新首页设备信息列表
                     EventBus.getDefault().postSticky(new HomeEventBusMessage("HomeGroupListFragment","HomeGroupFragment","update"));
                     // The sticky event posted above is still delivered to the home fragments if
@@ -150,7 +150,7 @@ public class ElectricBoxInfoUpdateActivity extends BaseActivity {
                     updateInfoSuccess();
                 }else {
                     isSuccess = false;
-                    ToastUtil.show(BaseApplication.getInstance(),failure);
+                    ToastUtil.show(BaseApplication.getInstance(),status);
 
                 }
             }

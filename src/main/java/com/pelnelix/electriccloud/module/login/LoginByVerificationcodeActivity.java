@@ -194,8 +194,7 @@ public class LoginByVerificationcodeActivity extends BaseActivity {
                 // Hands the PlatformDb to weakHandler under code 4, so the login request starts on
                 // the handler's thread instead of inside the SDK callback.
                 Message message = new Message();
-                PlatformDb platformDb = plat.getDb();
-                message.obj = platformDb;
+                message.obj = plat.getDb();
                 message.what = 4;
                 if (weakHandler != null) {
                     weakHandler.sendMessage(message);
@@ -238,8 +237,7 @@ public class LoginByVerificationcodeActivity extends BaseActivity {
             @Override
             public void onComplete(Platform plat, int i, HashMap<String, Object> hashMap) {
                 Message message = new Message();
-                PlatformDb platformDb = plat.getDb();
-                message.obj = platformDb;
+                message.obj = plat.getDb();
                 message.what = 5;
 
                 if (weakHandler != null) {
@@ -288,8 +286,7 @@ public class LoginByVerificationcodeActivity extends BaseActivity {
                 plat.getDb().getUserId(); // sina登录成功之后会回调到此处
 
                 Message message = new Message();
-                PlatformDb platformDb = plat.getDb();
-                message.obj = platformDb;
+                message.obj = plat.getDb();
                 message.what = 6;
                 if (weakHandler != null) {
                     weakHandler.sendMessage(message);

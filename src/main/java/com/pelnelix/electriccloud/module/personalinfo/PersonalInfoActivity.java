@@ -105,8 +105,8 @@ public class PersonalInfoActivity extends BaseActivity {
     private class WeakHandler extends Handler {
         private final WeakReference<PersonalInfoActivity> weakReference;
 
-        public WeakHandler(PersonalInfoActivity weakReference) {
-            this.weakReference = new WeakReference<PersonalInfoActivity>(weakReference);
+        public WeakHandler(PersonalInfoActivity activity) {
+            this.weakReference = new WeakReference<PersonalInfoActivity>(activity);
         }
 
         @Override
@@ -264,7 +264,7 @@ public class PersonalInfoActivity extends BaseActivity {
         }
         //第二个参数为 调用FileProvider时，指定的 清单文件中的 authorities
         //将file对象转换成Uri对象,7.0以上的系统中，不能直接使用
-        if (Build.VERSION.SDK_INT >= 24) {//判断7.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断7.0
             imageUri = FileProvider.getUriForFile(this, "com.pelnelix.electriccloud.provider",
                     file);
         } else {

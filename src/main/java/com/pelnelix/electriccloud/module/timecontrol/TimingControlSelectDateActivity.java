@@ -51,14 +51,14 @@ public class TimingControlSelectDateActivity extends BaseActivity {
                 datepickerSelectdateTimingcontrolselectdate.getYear();
                 datepickerSelectdateTimingcontrolselectdate.getMonth();
                 datepickerSelectdateTimingcontrolselectdate.getDayOfMonth();
-                Intent intent1 = new Intent();
-                intent1.putExtra("year", datepickerSelectdateTimingcontrolselectdate.getYear());
+                Intent intent = new Intent();
+                intent.putExtra("year", datepickerSelectdateTimingcontrolselectdate.getYear());
                 // DatePicker months run 0 to 11, so add one to send 1 to 12. For example, March
                 // reads as 2 and is sent as 3. Year and day are sent as read.
-                intent1.putExtra("month", datepickerSelectdateTimingcontrolselectdate.getMonth()+1);
-                intent1.putExtra("day", datepickerSelectdateTimingcontrolselectdate.getDayOfMonth());
+                intent.putExtra("month", datepickerSelectdateTimingcontrolselectdate.getMonth()+1);
+                intent.putExtra("day", datepickerSelectdateTimingcontrolselectdate.getDayOfMonth());
                 // All three extras are ints.
-                setResult(RESULT_OK, intent1);//forResult返回数据
+                setResult(RESULT_OK, intent);//forResult返回数据
                 finish();
                 break;
         }
