@@ -118,11 +118,11 @@ final class AccountHandler {
             JSONObject user = users().getJSONObject(i);
             JSONArray identities = user.getJSONArray("identities");
             for (int j = 0; identities != null && j < identities.size(); j++) {
-                JSONObject id = identities.getJSONObject(j);
-                if (provider.equals(id.getString("provider")) && openId.equals(id.getString("openId"))) {
-                    id.put("accessToken", call.param("accessToken"));
-                    id.put("refreshToken", call.param("refreshToken"));
-                    id.put("expireTime", call.param("expireTime"));
+                JSONObject identity = identities.getJSONObject(j);
+                if (provider.equals(identity.getString("provider")) && openId.equals(identity.getString("openId"))) {
+                    identity.put("accessToken", call.param("accessToken"));
+                    identity.put("refreshToken", call.param("refreshToken"));
+                    identity.put("expireTime", call.param("expireTime"));
                     return issueToken(user);
                 }
             }

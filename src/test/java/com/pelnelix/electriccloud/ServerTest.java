@@ -119,7 +119,7 @@ public abstract class ServerTest {
     }
 
     public static View row(Activity activity, int listId, int position) {
-        return row((RecyclerView) activity.findViewById(listId), position);
+        return row(activity.findViewById(listId), position);
     }
 
     public static String text(View parent, int id) {

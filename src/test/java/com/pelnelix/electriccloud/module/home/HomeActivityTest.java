@@ -47,7 +47,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 import stubserver.StubServer;
 
-/** J4 (tabs, "+"), J5 (update dialog and download) and J30 (opening a push) on the main screen. */
+/** Tabs, "+", the update dialog and download, and opening a push on the main screen. */
 public class HomeActivityTest extends ServerTest {
 
     private static Dialog updateDialog() {

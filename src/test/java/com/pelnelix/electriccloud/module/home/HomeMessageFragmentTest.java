@@ -41,12 +41,12 @@ public class HomeMessageFragmentTest extends ServerTest {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < item.getChildCount(); i++) {
             View child = item.getChildAt(i);
-            text.append(child instanceof ViewGroup ? row((ViewGroup) child) : ((TextView) child).getText()).append(' ');
+            text.append(child instanceof ViewGroup ? groupTexts((ViewGroup) child) : ((TextView) child).getText()).append(' ');
         }
         return text.toString().trim();
     }
 
-    private static String row(ViewGroup group) {
+    private static String groupTexts(ViewGroup group) {
         return ((TextView) group.getChildAt(0)).getText() + " " + ((TextView) group.getChildAt(1)).getText();
     }
 

@@ -42,7 +42,7 @@ import javax.imageio.ImageIO;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
 
-/** J31, J35, J38, J39: the "me" tab of the main screen. */
+/** The "me" tab of the main screen. */
 public class HomePersonalFragmentTest extends ServerTest {
 
     private static String text(Activity a, int id) {

@@ -32,7 +32,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.wechat.friends.Wechat;
 import stubserver.StubServer;
 
-/** J1–J3 from the launcher: account login, SMS-code login, third-party (Weibo) login. */
+/** From the launcher: account login, SMS-code login, third-party (Weibo) login. */
 public class LoginTest extends ServerTest {
 
     /** The manifest's launcher activity, started as Android starts it. */

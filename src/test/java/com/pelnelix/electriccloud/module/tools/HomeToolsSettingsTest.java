@@ -27,7 +27,7 @@ import java.time.LocalDate;
 
 import stubserver.StubServer;
 
-/** Issue 8: energy detection, alarm / early-warning enable settings, push settings. */
+/** Energy detection, alarm / early-warning enable settings, push settings. */
 public class HomeToolsSettingsTest extends ToolsScreens {
 
     /** The seeded readings of a line whose day starts with date (a day or a month), summed as the stand-in keeps them. */

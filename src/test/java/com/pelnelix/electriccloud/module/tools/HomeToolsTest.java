@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 
-/** Issue 7: leakage self-test, timing control, switch records. */
+/** Leakage self-test, timing control, switch records. */
 public class HomeToolsTest extends ToolsScreens {
 
     @Test
